@@ -1,0 +1,18 @@
+package com.zalvono.projectkailash.datasource
+
+import com.zalvono.projectkailash.util.LoadingPanelHelper
+
+class AlbumContentRepositoryExternalSyntheticLambda3(
+    val helper: LoadingPanelHelper?,
+    val repository: AlbumContentRepository,
+    val type: AlbumRepository.SmartAlbumType,
+    val id: Long
+) : Function1<Any?, Any?> {
+    /**
+     * Passes the captured values plus the incoming list. A null or non-list argument fails the
+     * cast.
+     */
+    override fun invoke(obj: Any?): Any? {
+        return AlbumContentRepository.`$r8$lambda$gwQNEwhuMXkJYW3wU5aGummwtQ4`(helper, repository, type, id, obj as List<*>)
+    }
+}
