@@ -4,18 +4,18 @@ import android.content.Context
 
 interface BSSwitchInterface {
 
-    fun switch_(primaryKey: String, secondaryKey: String)
+    fun switch(primaryKey: String, secondaryKey: String)
 
     fun reset()
 
-    fun getSwitchIdentitySuffix(): String
+    val switchIdentitySuffix: String
 
     /**
      * Switch identity format
      */
     fun getSwitchIdentity(primaryKey: String, secondaryKey: String): String {
         // The layout is primaryKey-secondaryKey-suffix.
-        return "$primaryKey-$secondaryKey" + "-" + getSwitchIdentitySuffix()
+        return "$primaryKey-$secondaryKey" + "-" + switchIdentitySuffix
     }
 
     /**
@@ -24,7 +24,7 @@ interface BSSwitchInterface {
      */
     fun parseSwitchIdentity(identity: String): Pair<String, String>? {
         // Every occurrence of "-suffix" is removed, not only the trailing one.
-        val replace = identity.replace("-" + getSwitchIdentitySuffix(), "")
+        val replace = identity.replace("-" + switchIdentitySuffix, "")
         if (replace.isNotEmpty()) {
             val lastIndexOf = replace.lastIndexOf("-")
             if (lastIndexOf != -1) {

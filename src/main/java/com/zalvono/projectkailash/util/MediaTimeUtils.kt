@@ -34,7 +34,7 @@ internal object MediaTimeUtils {
         var takenTimeFromMediaStore = getMediaStoreTakenTimeSec(context, uri)
         val modifiedTimeFromMediaStore = getMediaStoreMTimeSec(context, uri)
         val modifiedTimeFromDocFiled = getDocMTimeSec(context, uri)
-        val nowTimeSec = SystemWrapper.getCurrentTimeMillis() / 1000
+        val nowTimeSec = SystemWrapper.currentTimeMillis / 1000
 
         val resultTakenTime: Long? = when {
             takenTime > 0 -> takenTime

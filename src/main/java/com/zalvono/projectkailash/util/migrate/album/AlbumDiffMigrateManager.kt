@@ -27,8 +27,8 @@ class AlbumDiffMigrateManager @Inject constructor (
         }
 
         diffVersionManager.apply {
-            setAlbumDiffVer(0L)
-            setAlbumDiffTime(0L)
+            albumDiffVer = 0L
+            albumDiffTime = 0L
         }
 
         isMigratedAlbumDiff = true

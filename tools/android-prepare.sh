@@ -1,0 +1,55 @@
+#!/usr/bin/env bash
+# Android build steps Maven has no plugin for: extracts the AARs that maven-dependency-plugin
+# copied to TARGET/aar-files, puts their classes into TARGET/classes, and runs Debian's aapt over
+# the app's and the AARs' resources. Output: TARGET/generated-sources/r (R.java of the app and of
+# each AAR package) and TARGET/res.ap_ (the compiled resources Robolectric reads).
+set -euo pipefail
+target=${1:-target}
+framework=${2:-/usr/share/android-framework-res/framework-res.apk}
+root=$(cd "$(dirname "$0")/.." && pwd)
+mkdir -p "$target/aar" "$target/aar-res" "$target/classes" "$target/generated-sources/r"
+
+res_dirs=()
+packages=()
+for aar in "$target"/aar-files/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$target/aar/$name"
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    rm -rf "$dir" "$target/aar-res/$name"
+    mkdir -p "$dir"
+    (cd "$dir" && jar xf "$aar")
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA'
+    for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d "$target/classes"; done
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+      # aapt1 fixes: <id name> as <item type="id">, no format= on android: attrs, @id/ as @+id/.
+      cp -r "$dir/res" "$target/aar-res/$name"
+      find "$target/aar-res/$name" -name '*.xml' -print0 | xargs -0 sed -i -E \
+        -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+        -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
+        -e 's#<attr format="[^"]*"\s+(name="android:[^"]*")#<attr \1#g' \
+        -e 's#"@id/#"@+id/#g'
+    fi
+  fi
+  [ -d "$target/aar-res/$name" ] && res_dirs+=(-S "$target/aar-res/$name")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+
+# The R packages of the maker's libraries that the code imports, besides the AARs'.
+packages+=(com.zalvono.sylibx.beestation.auth)
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+
+stamp="$target/res.ap_"
+if [ ! -f "$stamp" ] || [ -n "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$target/aar-res" -newer "$stamp" -print -quit)" ]; then
+  rm -rf "$target/generated-sources/r"
+  mkdir -p "$target/generated-sources/r"
+  aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M "$root/src/main/AndroidManifest.xml" \
+    -S "$root/src/main/res" "${res_dirs[@]}" \
+    -I "$framework" \
+    --extra-packages "$extra" \
+    -J "$target/generated-sources/r" \
+    -F "$stamp"
+  # The committed com.zalvono.sylibx.beestation.resource.R stays the only R of its package.
+  rm -rf "$target/generated-sources/r/com/zalvono/sylibx/beestation/resource"
+fi
