@@ -18,7 +18,7 @@ for aar in "$target"/aar-files/*.aar; do
     rm -rf "$dir" "$target/aar-res/$name"
     mkdir -p "$dir"
     (cd "$dir" && jar xf "$aar")
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA'
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes"
     for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d "$target/classes"; done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       # aapt1 fixes: <id name> as <item type="id">, no format= on android: attrs, @id/ as @+id/.
