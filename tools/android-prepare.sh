@@ -21,13 +21,16 @@ for aar in "$target"/aar-files/*.aar; do
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes"
     for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d "$target/classes"; done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-      # aapt1 fixes: <id name> as <item type="id">, no format= on android: attrs, @id/ as @+id/.
+      # aapt1 fixes: <id name> as <item type="id">, no format= on android: attrs, @id/ as @+id/,
+      # and no android:lStar (API 31, unknown to the API 29 framework-res that aapt links against).
       cp -r "$dir/res" "$target/aar-res/$name"
       find "$target/aar-res/$name" -name '*.xml' -print0 | xargs -0 sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
         -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
         -e 's#<attr format="[^"]*"\s+(name="android:[^"]*")#<attr \1#g' \
-        -e 's#"@id/#"@+id/#g'
+        -e 's#"@id/#"@+id/#g' \
+        -e '/<attr name="android:lStar"/d' \
+        -e 's#\s*android:lStar="[^"]*"##g'
     fi
   fi
   [ -d "$target/aar-res/$name" ] && res_dirs+=(-S "$target/aar-res/$name")
