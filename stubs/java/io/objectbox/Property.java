@@ -30,6 +30,15 @@ public class Property<ENTITY> {
         return row -> Long.valueOf(value).equals(row.get(id));
     }
 
+    public QueryCondition<ENTITY> notEqual(long value) {
+        return row -> !Long.valueOf(value).equals(row.get(id));
+    }
+
+    /** Booleans are stored as 1 or 0. */
+    public QueryCondition<ENTITY> equal(boolean value) {
+        return equal(value ? 1L : 0L);
+    }
+
     public QueryCondition<ENTITY> equal(String value) {
         return row -> value != null && value.equals(row.get(id));
     }

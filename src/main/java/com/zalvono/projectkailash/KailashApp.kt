@@ -259,13 +259,13 @@ open class KailashApp : DaggerApplication() {
         RelayUtil.addRelayInfo(
             packageName,
             "http",
-            arrayOf(SynologyCompat.SERVICE_ID_HTTP),
+            arrayOf(SynologyCompat.getSERVICE_ID_HTTP()),
             arrayOf("/webman/pingpong.cgi?quickconnect=true")
         )
         RelayUtil.addRelayInfo(
             packageName,
             "https",
-            arrayOf(SynologyCompat.SERVICE_ID_HTTPS),
+            arrayOf(SynologyCompat.getSERVICE_ID_HTTPS()),
             arrayOf("/webman/pingpong.cgi?quickconnect=true")
         )
     }
@@ -465,7 +465,7 @@ open class KailashApp : DaggerApplication() {
             }
 
             // Checked after the state update, whether or not a new state was written.
-            if (!SynologyCompat.isBSAuthStationValid()) {
+            if (!SynologyCompat.isBSAuthStationValid) {
                 EventBus.getDefault().postSticky(
                         BSAuthErrorEvent(BSAuthEvent.BSCloudEvent.NotFound)
                 )

@@ -165,7 +165,7 @@ object SynologyCompat {
             fun isSupportPush(): Boolean {
                 // With a null station and a null list this is false. Otherwise one admin role, on
                 // the current station or on any listed station, is enough.
-                return currStation?.isAdmin() == true || stationList?.any { it.isAdmin() } == true
+                return currStation?.isAdmin == true || stationList?.any { it.isAdmin } == true
             }
         }
 
@@ -368,7 +368,7 @@ object SynologyCompat {
         suspend fun checkNewPushNotification(): Boolean {
             // Only the first emission is read. An empty flow or a null value counts as no new
             // notification, and the result is cached in hasNewPushNotification.
-            hasNewPushNotification = BSPushManager.getInstance().getHasNewNotification().firstOrNull() == true
+            hasNewPushNotification = BSPushManager.getInstance().hasNewNotification.firstOrNull() == true
             return hasNewPushNotification
         }
 
@@ -505,7 +505,7 @@ object SynologyCompat {
             return station.id?.let {
                 val bsState = BeeStationState(
                     it,
-                    if (station.isBusy()) BeeStationState.State.BUSY else BeeStationState.State.IDLE
+                    if (station.isBusy) BeeStationState.State.BUSY else BeeStationState.State.IDLE
                 )
                 val source = BSStationState.Source.Cloud
                 BSStationState(bsState, source)

@@ -52,10 +52,10 @@ class BSRepository @Inject constructor(
                     // Quota is stored per device and user, e.g. device id "d1" and user uid 7 give
                     // the key "d1-7".
                     val quotaKey =
-                        connectionManager.getPreferenceManager().getDeviceInfoId() +
+                        connectionManager.preferenceManager.deviceInfoId +
                                 "-" + userSettingsManager.userUid
                     // get stored quota data stored locally at first
-                    mBSQuota = bsPreferenceManager.getQuotaList().find {
+                    mBSQuota = bsPreferenceManager.quotaList.find {
                         it.id == quotaKey
                     } ?: BSQuota(quotaKey)
                     // Emit the cached or fresh-empty quota first so subscribers see something
@@ -68,7 +68,7 @@ class BSRepository @Inject constructor(
                         mBSQuota.setQuota(quotaVo)
 
                         // store quota locally, current one first
-                        val prev = bsPreferenceManager.getQuotaList().filterNot {
+                        val prev = bsPreferenceManager.quotaList.filterNot {
                             it.id == quotaKey
                         }
                         bsPreferenceManager.setQuotaList(
@@ -114,14 +114,14 @@ class BSRepository @Inject constructor(
     }
 
     fun clearSystemStateVisitTime() {
-        bsPreferenceManager.setBsStationStateVisitTime(0L)
+        bsPreferenceManager.bsStationStateVisitTime = 0L
     }
 
     fun setSystemState(state: BSStationState) {
-        bsPreferenceManager.setBsStationState(state)
+        bsPreferenceManager.bsStationState = state
     }
 
-    fun getSystemState(): BSStationState? = bsPreferenceManager.getBsStationState()
+    fun getSystemState(): BSStationState? = bsPreferenceManager.bsStationState
 
     suspend fun getSystemState(
         source: BSStationState.Source
@@ -175,7 +175,7 @@ class BSRepository @Inject constructor(
             }
             AppScope.launch(Dispatchers.IO) {
                 // Post the stored state right away, before the up-to-20 s BSM query.
-                mBSState = bsPreferenceManager.getBsStationState()
+                mBSState = bsPreferenceManager.bsStationState
                 postSystemStateChange()
 
                 var state: BSStationState? = null
@@ -196,7 +196,7 @@ class BSRepository @Inject constructor(
                     }
                 } catch (t: Throwable) {
                     // fall back to the cloud state unless a valid local BSM state is stored
-                    val storedState = bsPreferenceManager.getBsStationState()
+                    val storedState = bsPreferenceManager.bsStationState
                     // A stored BSM state that has not expired is kept as it is, and the cloud is
                     // not asked.
                     if (storedState == null
@@ -216,7 +216,7 @@ class BSRepository @Inject constructor(
                 // Only a newly obtained state is persisted and posted.
                 state?.let {
                     mBSState = it
-                    bsPreferenceManager.setBsStationState(it)
+                    bsPreferenceManager.bsStationState = it
                     postSystemStateChange()
                 }
             }

@@ -139,7 +139,7 @@ class CertificateManager @Inject constructor(
                 // Only a handshake failure caused by an EOFException whose message contains
                 // "connection closed" counts.
                 if (cause is EOFException) {
-                    return isTrue(cause.message?.contains("connection closed"))
+                    return cause.message?.contains("connection closed").isTrue()
                 }
             }
             return false

@@ -129,7 +129,7 @@ class PreferenceManager @Inject constructor(
 
     val playerHttpPort: Int
         get() {
-            val defaultPort = SynologyCompat.SERVER_HTTP_PORT
+            val defaultPort = SynologyCompat.getSERVER_HTTP_PORT()
             // The port is kept as text, and writers must store a decimal integer, because toInt()
             // throws on anything else.
             val stringValue = sharedPref.getString(PLAYER_HTTP_PORT, defaultPort.toString())

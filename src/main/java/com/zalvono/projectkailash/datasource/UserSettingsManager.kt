@@ -80,7 +80,7 @@ class UserSettingsManager @Inject constructor(
     val enableSharing: Boolean
         get() = userIsAdmin || prefs.getBoolean(KEY_ENABLE_USER_SHARING, true)
     val isSupportInternalSharing: Boolean
-        get() = connectionManager.getApiCapabilities().isSupportInternalSharing
+        get() = connectionManager.apiCapabilities.isSupportInternalSharing
     /**
      * Requires both the stored flag and the server API capability, so a stale true from an older
      * server stays off.
@@ -103,7 +103,7 @@ class UserSettingsManager @Inject constructor(
     val isSupportConcept: Boolean
         get() = prefs.getBoolean(KEY_SUPPORT_CONCEPT, false)
     val isSupportSimilar: Boolean
-        get() = connectionManager.getApiCapabilities().isSupportSimilarStacking
+        get() = connectionManager.apiCapabilities.isSupportSimilarStacking
     val teamSpaceEnableConcept: Boolean
         get() = false
     val teamSpaceEnablePerson: Boolean
@@ -113,7 +113,7 @@ class UserSettingsManager @Inject constructor(
     val allowUserTurnOnPerson: Boolean
         get() = prefs.getBoolean(KEY_ALLOW_USER_TURN_ON_PERSON, false)
     val isSupportPhotoRequest: Boolean
-        get() = connectionManager.getApiCapabilities().isSupportPhotoRequest
+        get() = connectionManager.apiCapabilities.isSupportPhotoRequest
     val personalSpaceEnableSimilar: Boolean
         get() = isSupportSimilar && prefs.getBoolean(KEY_ENABLE_SIMILAR, false)
     val teamSpaceEnableSimilar: Boolean
@@ -166,7 +166,7 @@ class UserSettingsManager @Inject constructor(
             diffVersionManager
         )
 
-        val connectionId = preferenceManager.getDeviceInfoId()
+        val connectionId = preferenceManager.deviceInfoId
         val userUid = userUid
 
         if (connectionId.isNotEmpty() && userUid > 0) {
@@ -215,10 +215,10 @@ class UserSettingsManager @Inject constructor(
             editor.putString(KEY_EXCLUDE_FORMAT, jsonStr)
         }
         data.uploadDefaultAction?.let {
-            preferenceManager.setUploadDefaultAction(PreferenceManager.DuplicateAction.fromValue(it))
+            preferenceManager.uploadDefaultAction = PreferenceManager.DuplicateAction.fromValue(it)
         }
         data.copyMoveDefaultAction?.let {
-            preferenceManager.setCopyMoveDefaultAction(PreferenceManager.CopyMoveAction.fromValue(it))
+            preferenceManager.copyMoveDefaultAction = PreferenceManager.CopyMoveAction.fromValue(it)
         }
 
         // The key is removed rather than left alone when absent, so a permission from an earlier

@@ -248,7 +248,7 @@ class DownloadService : DaggerService() {
     }
 
     private fun downloadPendingIntent(context: Context): PendingIntent {
-        val intent = Intent(Intent.ACTION_VIEW_DOWNLOADS)
+        val intent = Intent(android.app.DownloadManager.ACTION_VIEW_DOWNLOADS)
 
         // Android 12 and later require an explicit mutability flag; the intent opens the system
         // downloads view.

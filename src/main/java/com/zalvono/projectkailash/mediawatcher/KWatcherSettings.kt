@@ -19,44 +19,44 @@ class KWatcherSettings @Inject constructor(private val oldBackupConfig: PhotoBac
      * one changes both.
      */
     override fun isWatcherEnabled(): Boolean {
-        return oldBackupConfig.isBackupActivated
+        return oldBackupConfig.isBackupActivated()
     }
 
     override fun setWatcherEnabled(isEnabled: Boolean) {
-        oldBackupConfig.isBackupActivated = isEnabled
+        oldBackupConfig.setBackupActivated(isEnabled)
     }
 
     override fun isUploadWifiOnly(): Boolean {
-        return oldBackupConfig.uploadWifiOnly
+        return oldBackupConfig.getUploadWifiOnly()
     }
 
     override fun setUploadWifiOnly(wifiOnly: Boolean) {
-        oldBackupConfig.uploadWifiOnly = wifiOnly
+        oldBackupConfig.setUploadWifiOnly(wifiOnly)
     }
 
     override fun isUploadPhotoOnly(): Boolean {
-        return oldBackupConfig.uploadPhotoOnly
+        return oldBackupConfig.getUploadPhotoOnly()
     }
 
     override fun setUploadPhotoOnly(photoOnly: Boolean) {
-        oldBackupConfig.uploadPhotoOnly = photoOnly
+        oldBackupConfig.setUploadPhotoOnly(photoOnly)
     }
 
     override fun isUploadChargeOnly(): Boolean {
-        return oldBackupConfig.uploadChargeOnly
+        return oldBackupConfig.getUploadChargeOnly()
     }
 
     override fun setUploadChargeOnly(chargeOnly: Boolean) {
-        oldBackupConfig.uploadChargeOnly = chargeOnly
+        oldBackupConfig.setUploadChargeOnly(chargeOnly)
     }
 
     override fun getBackupSourceMode(): BackupSourceMode {
         // The stored value is the mode's id, and fromId maps it back to a BackupSourceMode.
-        return BackupSourceMode.fromId(oldBackupConfig.backupSourceMode)
+        return BackupSourceMode.fromId(oldBackupConfig.getBackupSourceMode())
     }
 
     override fun setBackupSourceMode(backupSourceMode: BackupSourceMode) {
-        oldBackupConfig.backupSourceMode = backupSourceMode.id
+        oldBackupConfig.setBackupSourceMode(backupSourceMode.id)
     }
 
     /**
@@ -64,47 +64,47 @@ class KWatcherSettings @Inject constructor(private val oldBackupConfig: PhotoBac
      * PhotoBackupConfig.
      */
     override fun getKnownFolderSet(): HashSet<String> {
-        return oldBackupConfig.knownFolderSet
+        return oldBackupConfig.getKnownFolderSet()
     }
 
     override fun setKnownFolderSet(pathSet: HashSet<String>) {
-        oldBackupConfig.knownFolderSet = pathSet
+        oldBackupConfig.setKnownFolderSet(pathSet)
     }
 
     override fun getWatchingFolderSet(): HashSet<String> {
-        return oldBackupConfig.watchingFolderSet
+        return oldBackupConfig.getWatchingFolderSet()
     }
 
     override fun setWatchingFolderSet(pathSet: HashSet<String>) {
-        oldBackupConfig.watchingFolderSet = pathSet
+        oldBackupConfig.setWatchingFolderSet(pathSet)
     }
 
     override fun getUiSelectedFolderSet(): HashSet<String> {
-        return oldBackupConfig.uiSelectedFolderSet
+        return oldBackupConfig.getUiSelectedFolderSet()
     }
 
     override fun setUiSelectedFolderSet(pathSet: HashSet<String>) {
-        oldBackupConfig.uiSelectedFolderSet = pathSet
+        oldBackupConfig.setUiSelectedFolderSet(pathSet)
     }
 
     override fun isBackupCustomDCIMChecked(): Boolean {
-        return oldBackupConfig.backupCustomDCIMChecked
+        return oldBackupConfig.getBackupCustomDCIMChecked()
     }
 
     override fun setBackupCustomDCIMChecked(isChecked: Boolean) {
-        oldBackupConfig.backupCustomDCIMChecked = isChecked
+        oldBackupConfig.setBackupCustomDCIMChecked(isChecked)
     }
 
     override fun getLastBackupException(): String {
-        return oldBackupConfig.lastBackupException
+        return oldBackupConfig.getLastBackupException()
     }
 
     override fun getAutoRestartServiceCount(): Int {
-        return oldBackupConfig.autoRestartServiceCount
+        return oldBackupConfig.getAutoRestartServiceCount()
     }
 
     override fun setAutoRestartServiceCount(count: Int) {
-        oldBackupConfig.autoRestartServiceCount = count
+        oldBackupConfig.setAutoRestartServiceCount(count)
     }
 
     /**
@@ -112,7 +112,7 @@ class KWatcherSettings @Inject constructor(private val oldBackupConfig: PhotoBac
      * decides what an empty state looks like.
      */
     override fun setLastBackupException(exception: String) {
-        oldBackupConfig.lastBackupException = exception
+        oldBackupConfig.setLastBackupException(exception)
     }
 
     override fun clearLastBackupException() {
@@ -125,7 +125,7 @@ class KWatcherSettings @Inject constructor(private val oldBackupConfig: PhotoBac
      * weakly, so the caller must hold a strong reference.
      */
     override fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
-        for (pref in oldBackupConfig.allPref) {
+        for (pref in oldBackupConfig.getAllPref()) {
             pref.registerOnSharedPreferenceChangeListener(listener)
         }
     }
@@ -134,7 +134,7 @@ class KWatcherSettings @Inject constructor(private val oldBackupConfig: PhotoBac
      * Pass the same listener instance that was registered, or it stays attached to every file.
      */
     override fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
-        for (pref in oldBackupConfig.allPref) {
+        for (pref in oldBackupConfig.getAllPref()) {
             pref.unregisterOnSharedPreferenceChangeListener(listener)
         }
     }

@@ -17,7 +17,7 @@ class BSPushNotificationActivity : NotificationActivity() {
         // thread, for as long as this activity's lifecycle scope is active.
         lifecycleScope.launch(Dispatchers.IO) {
             BSPushManager.getInstance().hasNewNotification.collect {
-                SynologyCompat.SystemSetting.setHasNewPushNotification(it)
+                SynologyCompat.SystemSetting.hasNewPushNotification = it
             }
         }
     }

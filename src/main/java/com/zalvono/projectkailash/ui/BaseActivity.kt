@@ -747,12 +747,12 @@ open class BaseActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     open fun onPhotoRequestCreated(e: PhotoRequestCreatedEvent) {
-        if (SdkChecker.isSupportSystemShareSheet) {
+        if (SdkChecker.isSupportSystemShareSheet()) {
             // Share by system native share sheet
             val shareIntent = nativeShareSheetUtil.createLinkTextShareIntent(
                 this, e.sharingLink
             )
-            startActivityAndSkipPassCode(this, shareIntent)
+            startActivityAndSkipPassCode(shareIntent)
         } else {
             val callback: ShareBottomSheetHelper.Callback?
             callback = if (!e.showSnackBar) {

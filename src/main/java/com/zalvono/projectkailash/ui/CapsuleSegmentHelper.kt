@@ -75,7 +75,7 @@ class CapsuleSegmentHelper @Inject constructor(
     }
 
     fun updateViewMode() {
-        val viewMode = if (preferenceManager.getHomeListMode().isFolder) {
+        val viewMode = if (preferenceManager.homeListMode.isFolder) {
             CapsuleMode.FOLDER
         } else {
             when (preferenceManager.timelineViewMode) {

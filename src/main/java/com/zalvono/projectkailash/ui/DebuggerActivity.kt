@@ -177,7 +177,7 @@ class DebuggerActivity : DaggerAppCompatActivity() {
                     (activity as? DebuggerActivity)?.photosPrefsManager?.let {
                         // If the host is not a DebuggerActivity nothing happens, and no message is
                         // shown either.
-                        it.setWizardShowPhotoBackupPage(true)
+                        it.wizardShowPhotoBackupPage = true
                         showMessage("Reset done")
                     }
                     true

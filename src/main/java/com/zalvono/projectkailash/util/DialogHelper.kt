@@ -644,7 +644,7 @@ object DialogHelper {
     fun showWidgetErrorDialog(activity: AppCompatActivity, widgetError: WidgetError) {
         val dialog = SimpleAlertDialog.createPositiveNegativeDialog(
             0, 0, null,
-            activity.getString(WidgetError.getDialogErrorMsg(widgetError)),
+            activity.getString(with(WidgetError) { widgetError.getDialogErrorMsg() }),
             activity.getString(R.string.str_ok), null, false
         )
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class MediaWatchReceiver : BroadcastReceiver() {
 
     private val watcherSettings: WatcherSettings
-        get() = SyMediaWatcher.settings
+        get() = SyMediaWatcher.getSettings()
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // When the watcher is disabled, every action is ignored, including boot and package

@@ -15,7 +15,7 @@ object RetryServiceManager {
      * Can only auto restart service count < [AUTO_RETRY_MAX_COUNT]
      */
     fun canAutoRetry() =
-        SyMediaWatcher.settings.autoRestartServiceCount < AUTO_RETRY_MAX_COUNT
+        SyMediaWatcher.getSettings().autoRestartServiceCount < AUTO_RETRY_MAX_COUNT
 
     /**
      * Auto restart service
@@ -26,7 +26,7 @@ object RetryServiceManager {
         // resetAutoRetry.
         if (isAutoRetryActivated.get()) return
 
-        val nextRetryCount = SyMediaWatcher.settings.autoRestartServiceCount
+        val nextRetryCount = SyMediaWatcher.getSettings().autoRestartServiceCount
         if (nextRetryCount >= AUTO_RETRY_MAX_COUNT) return
 
         val context = SyMediaWatcher.appContext
@@ -43,7 +43,7 @@ object RetryServiceManager {
         isAutoRetryActivated.set(true)
         // The count rises when a retry is scheduled, not when it runs, so canAutoRetry counts
         // scheduled attempts.
-        SyMediaWatcher.settings.autoRestartServiceCount = nextRetryCount + 1
+        SyMediaWatcher.getSettings().autoRestartServiceCount = nextRetryCount + 1
     }
 
     internal fun autoRetryService() {
@@ -58,7 +58,7 @@ object RetryServiceManager {
     fun resetAutoRetry() {
         // The pending alarm is cancelled before the count is zeroed so an old retry cannot fire.
         BgUploadAlarm.cancelAutoRetryAlarm(SyMediaWatcher.appContext)
-        SyMediaWatcher.settings.autoRestartServiceCount = 0
+        SyMediaWatcher.getSettings().autoRestartServiceCount = 0
         isAutoRetryActivated.set(false)
     }
 

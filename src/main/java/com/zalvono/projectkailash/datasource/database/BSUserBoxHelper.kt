@@ -55,14 +55,14 @@ class BSUserBoxHelper @Inject constructor(
     private fun List<BSUserTable>.filterInvitable(): List<BSUserTable> {
         // Users already in the share role helper's modified list are left out, matched by name
         // only.
-        val excluded = sharingManager.getShareRoleHelper().getModifiedList().map { it.name }
+        val excluded = sharingManager.shareRoleHelper.getModifiedList().map { it.name }
         return this.filter { it.name !in excluded }
     }
 
     private fun List<BSUserTable>.filterAvailable(): List<BSUserTable> {
         // Only State.NORMAL users stay, and the owner of the current sharing item is dropped; with
         // no current item or no owner name, no one is excluded by name.
-        val excluded = listOfNotNull(sharingManager.getCurrentSharingItem()?.ownerName)
+        val excluded = listOfNotNull(sharingManager.currentSharingItem?.ownerName)
         return this.filter { it.status == State.NORMAL }
             .filter { it.name !in excluded }
     }

@@ -94,16 +94,16 @@ class MobileCompatibilityManager @Inject constructor(
             // lies between the supported and tested majors.
             if (mobileCompatibilityVo.major > appTestedVersion[0]) {
                 // server is too new, app has to be updated
-                throw CompatibilityException(fatal = true, tooNew = true)
+                throw CompatibilityException(forceLogout = true, canUpgrade = true)
             } else if (mobileCompatibilityVo.major < appSupportMajorVersion[0]) {
                 // server is too old, app is no longer supported
-                throw CompatibilityException(fatal = true, tooNew = false)
+                throw CompatibilityException(forceLogout = true, canUpgrade = false)
             } else if (mobileCompatibilityVo.minor > appTestedVersion[1]) {
                 // server minor version is newer than tested, app is still supported
-                EventBus.getDefault().postSticky(MobileCompatibilityEvent(CompatibilityException(fatal = false, tooNew = true)))
+                EventBus.getDefault().postSticky(MobileCompatibilityEvent(CompatibilityException(forceLogout = false, canUpgrade = true)))
             } else if (mobileCompatibilityVo.minor < appSupportMajorVersion[1]) {
                 // server minor version is older than supported, app is still supported
-                EventBus.getDefault().postSticky(MobileCompatibilityEvent(CompatibilityException(fatal = false, tooNew = false)))
+                EventBus.getDefault().postSticky(MobileCompatibilityEvent(CompatibilityException(forceLogout = false, canUpgrade = false)))
             }
         }
     }
@@ -117,10 +117,10 @@ class MobileCompatibilityManager @Inject constructor(
 
             if (mobileCompatibilityVo.major > appTestedMajorVersion[0]) {
                 // server is too new, app has to be updated
-                throw CompatibilityException(fatal = true, tooNew = true, isBSSystem = true)
+                throw CompatibilityException(forceLogout = true, canUpgrade = true, isSystem = true)
             } else if (mobileCompatibilityVo.major < appSupportMajorVersion[0]) {
                 // server is too old, app is no longer supported
-                throw CompatibilityException(fatal = true, tooNew = false, isBSSystem = true)
+                throw CompatibilityException(forceLogout = true, canUpgrade = false, isSystem = true)
             }
         }
     }

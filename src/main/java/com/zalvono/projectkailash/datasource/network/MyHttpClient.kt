@@ -82,7 +82,7 @@ object MyHttpClient {
     fun SyHttpClient.updateUserInputAddress(userInputAddress: String) {
         // Only network interceptors are searched. A client without this interceptor is left
         // unchanged.
-        val interceptors = client.networkInterceptors().filterIsInstance<SynoCertificateInterceptor>()
+        val interceptors = client.networkInterceptors.filterIsInstance<SynoCertificateInterceptor>()
         interceptors.forEach {
             it.updateUserInputAddress(userInputAddress)
         }
@@ -91,14 +91,14 @@ object MyHttpClient {
     fun SyHttpClient.updateApiTransformer(isSupportRestfulApi: Boolean) {
         // Only clients carrying ApiTransformInterceptor are affected, which in this file means the
         // image loader instance.
-        val interceptors = client.interceptors().filterIsInstance<ApiTransformInterceptor>()
+        val interceptors = client.interceptors.filterIsInstance<ApiTransformInterceptor>()
         interceptors.forEach {
             it.setApiSupported(true)
         }
     }
 
     fun SyHttpClient.setMaxRequests(max: Int) {
-        val dispatcher = client.dispatcher()
+        val dispatcher = client.dispatcher
         // Both limits get the same value, so max also caps requests across all hosts together.
         dispatcher.maxRequestsPerHost = max
         dispatcher.maxRequests = max

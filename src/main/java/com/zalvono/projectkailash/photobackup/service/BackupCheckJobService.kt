@@ -95,7 +95,7 @@ class BackupCheckJobService : DaggerJobService() {
      * jobFinished through informJobFinished.
      */
     override fun onStartJob(jobParameters: JobParameters?): Boolean {
-        val canUse = connectionManager.isLinked() && upgradeGen2PreferenceManager.isMigratedToGen2
+        val canUse = connectionManager.isLinked() && upgradeGen2PreferenceManager.isMigratedToGen2()
         return if (canUse && jobParameters != null) {
             // Set before launching so ensureJobScheduled does not schedule a second job while this
             // one starts.
@@ -405,7 +405,7 @@ class BackupCheckJobService : DaggerJobService() {
      * backed up and saved to DB.
      */
     private fun isValidForSaving(beforeTime: Long): Boolean {
-        return watcherSettings.isWatcherEnabled && photoBackupConfig.lastModifyBackupConfigTime <= beforeTime
+        return watcherSettings.isWatcherEnabled && photoBackupConfig.getLastModifyBackupConfigTime() <= beforeTime
     }
 
     /**

@@ -129,8 +129,8 @@ class PBInitializeActivity : BaseActivity() {
      */
     override fun onDestroy() {
         if (fromWizard) {
-            val pushData = SynologyCompat.Wizard.getBeePushData()
-            if (pushData?.isSupportPush == true) {
+            val pushData = SynologyCompat.Wizard.beePushData
+            if (pushData?.isSupportPush() == true) {
                 EventBus.getDefault().postSticky(ShowPushWizardEvent())
             }
         }

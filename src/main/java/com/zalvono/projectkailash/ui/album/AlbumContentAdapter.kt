@@ -149,7 +149,7 @@ class AlbumContentAdapter @Inject constructor(
 
         // Selection mode is entered only when not already selecting. A long press during selection
         // only starts a new drag.
-        if (context is ImageSelectionModeActivity && !context.isSelecting()) {
+        if (context is ImageSelectionModeActivity && !context.isSelecting) {
             context.enterSelectionMode(context.key(), getGetParamBuilder()) // pass to Activity
         }
         startDragSelection(position)
@@ -374,7 +374,7 @@ class AlbumContentAdapter @Inject constructor(
 
     private fun bindItemCheckBox(holder: ItemViewHolder, item: TimelineImage) {
         val dataSource = selectionModeManager.provideDataSource(key())
-        holder.setIsSelecting(dataSource.isSelecting())
+        holder.setIsSelecting(dataSource.isSelecting)
         holder.setChecked(dataSource.contains(item))
     }
 
@@ -398,7 +398,7 @@ class AlbumContentAdapter @Inject constructor(
             val status = shareRoleItem?.status
             when {
                 // Users whose status is not normal get the unlinked label as a prefix.
-                shareRoleItem != null && status != null && !status.isNormal -> {
+                shareRoleItem != null && status != null && !status.isNormal() -> {
                     context.getString(R.string.lib_bssettings_user_invite_unlinked) + " - " + shareRoleItem.displayName
                 }
                 shareRoleItem != null -> {
@@ -638,7 +638,7 @@ class AlbumContentAdapter @Inject constructor(
         }
 
         private fun setShareCapsule(context: Context, item: AlbumTable) {
-            itemView.background = InviteeItemUtils.getCapsuleStyleBgRippleDrawable(context, isEnabled = item.isShared())
+            itemView.background = InviteeItemUtils.getCapsuleStyleBgRippleDrawable(context, isEnabledStyle = item.isShared())
 
             // The lock icon marks a password-protected share.
             stateIcon.setImageDrawable(
@@ -762,7 +762,7 @@ class AlbumContentAdapter @Inject constructor(
             // Groups and users not found keep the initial or group icon instead of a remote
             // avatar.
             if (!isGroup && actualUser != null) {
-                setupAvatarByApi(connectionManager.composeUserAvatarUrl(actualUser.avatarUrl), actualUser.status.isNormal)
+                setupAvatarByApi(connectionManager.composeUserAvatarUrl(actualUser.avatarUrl), actualUser.status.isNormal())
             }
             inviteeInitial.visibility = (!isGroup).toVisibility()
             centerIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_group))
@@ -818,7 +818,7 @@ class AlbumContentAdapter @Inject constructor(
         private fun setMoreItem(context: Context, item: AlbumTable) {
             itemView.background = InviteeItemUtils.getCapsuleStyleBgRippleDrawable(
                 context,
-                isEnabled = true
+                isEnabledStyle = true
             )
             inviteeInitial.isGone = true
             centerIcon.isGone = true
@@ -867,7 +867,7 @@ class AlbumContentAdapter @Inject constructor(
             centerIcon.setColorFilter(ContextCompat.getColor(centerIcon.context, R.color.LC6))
             centerIcon.isVisible = true
             inviteeInitial.isGone = true
-            itemView.background = InviteeItemUtils.getCapsuleStyleBgRippleDrawable(itemView.context, isEnabled = isEnabled)
+            itemView.background = InviteeItemUtils.getCapsuleStyleBgRippleDrawable(itemView.context, isEnabledStyle = isEnabled)
             // A null listener clears any click handler left over from a previous binding of this
             // recycled holder.
             itemView.setOnClickListener(onClickListener)

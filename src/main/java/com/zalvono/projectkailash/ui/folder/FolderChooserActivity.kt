@@ -83,7 +83,7 @@ class FolderChooserActivity : BaseActivity(), BaseOnFastScrollListenerImpl.IRefr
         mViewModel.setCurrentFolder(folder)
         // Back is intercepted while there is a parent folder or a choose-source page to return to.
         // Otherwise the default back handling closes the activity.
-        setInterceptBackPressed(mViewModel.canBackToParent() || mViewModel.isDisplayChooseSourcePage())
+        interceptBackPressed = mViewModel.canBackToParent() || mViewModel.isDisplayChooseSourcePage()
         refreshFolderPath()
         invalidateOptionsMenu()
         // The proceed button is enabled only when the current folder allows upload.
@@ -414,7 +414,7 @@ class FolderChooserActivity : BaseActivity(), BaseOnFastScrollListenerImpl.IRefr
   private fun gotoChooseSource() {
     if (mViewModel.isDisplayChooseSourcePage()) {
       mViewModel.inChooseSourcePage = true
-      setInterceptBackPressed(false)
+      interceptBackPressed = false
       setupViews()
       invalidateOptionsMenu()
     } else {
@@ -434,7 +434,7 @@ class FolderChooserActivity : BaseActivity(), BaseOnFastScrollListenerImpl.IRefr
     }
   }
 
-  override fun getSnackbarParent(): View {
+  override val snackbarParent: View get() {
     return binding.snackbarParent
   }
 
@@ -451,7 +451,7 @@ class FolderChooserActivity : BaseActivity(), BaseOnFastScrollListenerImpl.IRefr
    * personal library while that is unsupported.
    */
   private val isOutSidePermission: Boolean
-    get() = (!mViewModel.teamSpacePermission.isDisplayed() && mViewModel.isChooserInTeamLib()) ||
+    get() = (!mViewModel.teamSpacePermission.isDisplayed && mViewModel.isChooserInTeamLib()) ||
       (!mViewModel.isSupportPersonalLib() && !mViewModel.isChooserInTeamLib())
 
   private fun refreshLoadingPanelVisibility() {

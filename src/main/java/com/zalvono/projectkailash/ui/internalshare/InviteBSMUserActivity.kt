@@ -64,7 +64,7 @@ class InviteBSMUserActivity : BaseActivity(), BSMUsersSheet.CallBack {
         mViewModel = ViewModelProvider(this, viewModelFactory).get(InviteUsersViewModel::class.java)
         // The screen closes when the view model has no sharing info. finish() does not leave
         // onCreate, so the remaining setup steps still run.
-        if (mViewModel.sharingInfo == null) {
+        if (mViewModel.getSharingInfo() == null) {
             finish()
         }
     }
@@ -75,11 +75,11 @@ class InviteBSMUserActivity : BaseActivity(), BSMUsersSheet.CallBack {
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         binding.conditionalAlbumShareRoleDesc.visibility =
-            if (mViewModel.isConditionAlbum) View.VISIBLE else View.GONE
+            if (mViewModel.isConditionAlbum()) View.VISIBLE else View.GONE
 
         // Setup: Permission Options
         binding.sharingPermissionOptions.apply {
-            root.visibility = if (!mViewModel.isConditionAlbum) View.VISIBLE else View.GONE
+            root.visibility = if (!mViewModel.isConditionAlbum()) View.VISIBLE else View.GONE
             sharingPermissionSectionHeader.setText(R.string.beephotos_permission)
             when (mViewModel.shareRoleType) {
                 // Any other role type leaves every radio button unchecked.
@@ -101,10 +101,10 @@ class InviteBSMUserActivity : BaseActivity(), BSMUsersSheet.CallBack {
             // Uploader
             uploadPermissionDescription.setText(R.string.beephotos_view_download_and_upload)
             uploadPermissionDescription.visibility = View.VISIBLE
-            uploadContainer.visibility = (!mViewModel.isConditionAlbum).toVisibility()
+            uploadContainer.visibility = (!mViewModel.isConditionAlbum()).toVisibility()
             // The management option is offered only for folders.
-            managementContainer.visibility = mViewModel.isFolder.toVisibility()
-            uploadPermissionTitle.text = ShareRoleType.UPLOAD.getDisplayString(root.context, mViewModel.isFolder)
+            managementContainer.visibility = mViewModel.isFolder().toVisibility()
+            uploadPermissionTitle.text = ShareRoleType.UPLOAD.getDisplayString(root.context, mViewModel.isFolder())
 
             viewContainer.setOnClickListener {
                 rbView.isChecked = true
@@ -191,7 +191,7 @@ class InviteBSMUserActivity : BaseActivity(), BSMUsersSheet.CallBack {
     private fun observeData() {
         val title = getString(R.string.processing)
         mProgressDialog = SimpleAlertDialog.createProgressDialog(DIALOG_BUSY_PROGRESS, title, false)
-        mViewModel.isBusyLiveData.observe(this, Observer { status ->
+        mViewModel.isBusyLiveData().observe(this, Observer { status ->
             // stat 1: request in progress, 2: request finished, anything else: failed
             when (status.stat) {
                 1 -> mProgressDialog.showIfNotShowing(supportFragmentManager)
@@ -229,7 +229,7 @@ class InviteBSMUserActivity : BaseActivity(), BSMUsersSheet.CallBack {
 
         // startWith emits the current list first, so the empty view and the share button are
         // correct before any change notification arrives.
-        notifyCandidateChangeDisposable = mViewModel.notifyDataChangeObservable
+        notifyCandidateChangeDisposable = mViewModel.getNotifyDataChangeObservable()
             .startWith(mViewModel.candidateManager.candidateList)
             .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.ui())

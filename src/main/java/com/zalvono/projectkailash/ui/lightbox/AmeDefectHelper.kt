@@ -109,13 +109,14 @@ class AmeDefectHelper @Inject constructor(
             preferenceManager.hasShownAmeEnableConversionDialog = true
             SimpleAlertDialog.createPositiveNegativeDialogWithLearnMore(
                 DIALOG_IMAGE_ASSISTANT,
+                icon = 0,
                 title = activity.getString(R.string.str_ame_defect_alert_title),
                 message = activity.getString(R.string.str_ame_turn_on_gen_thumb),
-                learnMoreUrl = URL_THUMB_CONTRIBUTION,
-                learnMoreText = activity.getString(R.string.str_content_learn_more),
-                positiveButtonText = activity.getString(R.string.str_setup_now),
-                negativeButtonText = activity.getString(R.string.str_not_now),
-                hideCancelButton = true,
+                url = URL_THUMB_CONTRIBUTION,
+                urlLabel = activity.getString(R.string.str_content_learn_more),
+                positive = activity.getString(R.string.str_setup_now),
+                negative = activity.getString(R.string.str_not_now),
+                cancelable = true,
             )
         } else {
             val learnMoreText = activity.getString(R.string.str_content_learn_more)
@@ -150,12 +151,14 @@ class AmeDefectHelper @Inject constructor(
             val showLearnMore = showCannotSupportDialog || !needToWaitGenerateThumb
             SimpleAlertDialog.createPositiveNegativeDialogWithLearnMore(
                 0,
+                icon = 0,
                 title = title,
                 message = activity.getString(message),
-                learnMoreUrl = if (showCannotSupportDialog) URL_CANNOT_GEN_THUMB else URL_THUMB_CONTRIBUTION,
-                learnMoreText = if (showLearnMore) learnMoreText else "",
-                positiveButtonText = activity.getString(R.string.str_ok),
-                hideCancelButton = true
+                url = if (showCannotSupportDialog) URL_CANNOT_GEN_THUMB else URL_THUMB_CONTRIBUTION,
+                urlLabel = if (showLearnMore) learnMoreText else "",
+                positive = activity.getString(R.string.str_ok),
+                negative = null,
+                cancelable = true
             )
         }
         dialog.showIfNotShowing(activity.supportFragmentManager)
@@ -218,12 +221,13 @@ class AmeDefectHelper @Inject constructor(
 
         val dialog =
             SimpleAlertDialog.createPositiveNegativeDialog(
-                dialogId = dialogId,
+                id = dialogId,
+                icon = 0,
                 title = activity.getString(title),
                 message = activity.getString(message),
-                positiveButtonText = activity.getString(positiveButtonText),
-                negativeButtonText = negativeButtonText?.let { activity.getString(it) },
-                cancellable = true
+                positive = activity.getString(positiveButtonText),
+                negative = negativeButtonText?.let { activity.getString(it) },
+                cancelable = true
             )
         dialog.showIfNotShowing(activity.supportFragmentManager)
     }
@@ -249,9 +253,13 @@ class AmeDefectHelper @Inject constructor(
 
         val dialog =
             SimpleAlertDialog.createPositiveNegativeDialog(
+                id = 0,
+                icon = 0,
+                title = null,
                 message = activity.getString(message),
-                positiveButtonText = activity.getString(android.R.string.ok),
-                cancellable = true
+                positive = activity.getString(android.R.string.ok),
+                negative = null,
+                cancelable = true
             )
         dialog.showIfNotShowing(activity.supportFragmentManager)
     }
@@ -277,9 +285,13 @@ class AmeDefectHelper @Inject constructor(
 
         val dialog =
             SimpleAlertDialog.createPositiveNegativeDialog(
+                id = 0,
+                icon = 0,
+                title = null,
                 message = activity.getString(message),
-                positiveButtonText = activity.getString(android.R.string.ok),
-                cancellable = true
+                positive = activity.getString(android.R.string.ok),
+                negative = null,
+                cancelable = true
             )
         dialog.showIfNotShowing(activity.supportFragmentManager)
     }

@@ -143,7 +143,7 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
                     DialogHelper.showCloudCompatibilityDialog(this, DIALOG_CLOUD_UPGRADE_REQUIRED, displayMessage)
                 }
                 BSLocalEvent.CloudReAuthSuccess -> {
-                    SynologyCompat.setBSAuthSessionValid(true)
+                    SynologyCompat.isBSAuthSessionValid = true
                     // KEY_REAUTH is true only for getForReAuthIntent. That caller gets control
                     // back once re-authentication succeeds.
                     if (intent.getBooleanExtra(KEY_REAUTH, false)) {
@@ -220,7 +220,7 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
      * BSAuthManager.redirect.
      */
     private fun tryHandleDeepLinkIfNeed(): Boolean {
-        if (!DeepLinkUtils.isBeePhotosDeepLink(intent)) {
+        if (!with(DeepLinkUtils) { intent.isBeePhotosDeepLink() }) {
             return false
         }
 
@@ -258,7 +258,7 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
                     // available, the activity stays open.
                     SyLog.w("[DeepLink] Unexpected open_album flow, expect Splash->Main directly. full url: ${intent?.data}")
 
-                    DeepLinkUtils.NavigateDispatcher.getDeepLinkNavigateIntent(this@LoginActivity)?.let {
+                    with(DeepLinkUtils.NavigateDispatcher) { this@LoginActivity.getDeepLinkNavigateIntent() }?.let {
                         startActivity(it)
                         finish()
                     }
@@ -289,8 +289,8 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
         binding = ActivityLoginBinding.inflate(layoutInflater)
         binding.applyWindowInsets(InsetsHelper.Direction.ALL)
         setContentView(binding.root)
-        setIsLightStatusBar(this, true)
-        setIsLightNavigationBar(this, true)
+        setIsLightStatusBar(true)
+        setIsLightNavigationBar(true)
     }
 
     private fun bindView() {
@@ -304,10 +304,10 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
         mViewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
         val intent = intent
         if (intent != null && intent.hasExtra(KEY_MODE)) {
-            mViewModel.setMode(Mode.fromOrdinal(intent.getIntExtra(KEY_MODE, Mode.DEFAULT.ordinal)))
+            mViewModel.mode = Mode.fromOrdinal(intent.getIntExtra(KEY_MODE, Mode.DEFAULT.ordinal))
         }
 
-        val loginRequestStatusLiveData = mViewModel.isBusyLiveData()
+        val loginRequestStatusLiveData = mViewModel.isBusyLiveData
         loginRequestStatusLiveData.observe(
             this,
             Observer { status ->
@@ -349,18 +349,18 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
             is ApiException -> {
                 val apiException = throwable
                 firebaseAnalyticsHelper.logLoginError(apiException)
-                if (apiException.isNeedOtpError) {
+                if (apiException.isNeedOtpError()) {
                     askOtp(apiException.errorCode)
                     handled = true
-                } else if (apiException.isLoginToBeeError) {
+                } else if (apiException.isLoginToBeeError()) {
                     DialogHelper.showLoginToBeeErrorDialog(this, DIALOG_LOGIN_TO_BEE)
                     handled = true
                 } else {
                     mViewModel.tryLogout()
                     val message: String?
-                    if (apiException.isNoSpaceEnabledError) {
+                    if (apiException.isNoSpaceEnabledError()) {
                         titleResId = R.string.error_login_failed
-                        if (mViewModel.userSettingsManager.getUserIsAdmin()) {
+                        if (mViewModel.userSettingsManager.userIsAdmin) {
                             // When support_home_service is absent, the admin gets the plain
                             // no-space message.
                             val supportHomeService = apiException.errors?.asJsonObject
@@ -400,14 +400,14 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
                     dialogId,
                     compatibilityException,
                     true,
-                    userSettingsManager.getUserIsAdmin(),
+                    userSettingsManager.userIsAdmin,
                 )
                 handled = true
             }
         }
 
         if (!handled) {
-            DialogHelper.showErrorDialog(this, R.string.login_title, throwable, dialogClickListener)
+            DialogHelper.showErrorDialog(this, R.string.login_title, ExceptionInterpreter.interpret(this, throwable), dialogClickListener)
         }
         BSAuthManager.cancel(mBSAuthStep)
     }
@@ -444,7 +444,7 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
         } else {
             null
         }
-        SynologyCompat.setBSAuthStationValid(true)
+        SynologyCompat.isBSAuthStationValid = true
 
         // These steps run in sequence: migration, optional backup-record migration, then backup
         // restore. File work goes to IO. Navigation and finish wait until all of them complete.
@@ -454,13 +454,13 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
                 Utils.migrateAppData(this@LoginActivity)
             }
             // Skipped whenever hasMigratedBackupRecord is already set.
-            if (!pbConfig.hasMigratedBackupRecord) {
+            if (!pbConfig.getHasMigratedBackupRecord()) {
                 withContext(Dispatchers.IO) {
                     Utils.migrateBackupRecord(this@LoginActivity)
                 }
             }
             // The uploader and watcher restart only after the restore step has returned.
-            if (pbConfig.lastBackupActivated) {
+            if (pbConfig.getLastBackupActivated()) {
                 withContext(Dispatchers.IO) {
                     Utils.restoreBackupActivation(this@LoginActivity)
                 }
@@ -472,11 +472,11 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
             // In FOR_RESULT mode the caller gets RESULT_OK and no main screen is started.
             // Otherwise a deep-link target is preferred, with the clear-top main intent as
             // fallback.
-            if (mViewModel.getMode() === Mode.FOR_RESULT) {
+            if (mViewModel.mode === Mode.FOR_RESULT) {
                 setResult(Activity.RESULT_OK)
             } else {
-                val mainIntent = if (DeepLinkUtils.isBeePhotosDeepLink(intent)) {
-                    DeepLinkUtils.NavigateDispatcher.getDeepLinkNavigateIntent(this@LoginActivity) ?: MainActivity.getClearTopIntent(this@LoginActivity)
+                val mainIntent = if (with(DeepLinkUtils) { intent.isBeePhotosDeepLink() }) {
+                    with(DeepLinkUtils.NavigateDispatcher) { this@LoginActivity.getDeepLinkNavigateIntent() } ?: MainActivity.getClearTopIntent(this@LoginActivity)
                 } else {
                     MainActivity.getClearTopIntent(this@LoginActivity)
                 }
@@ -988,14 +988,14 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
     inner class OnCloudErrorPositiveClickListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
             // Returns the busy state to idle before re-authentication starts.
-            mViewModel.isBusyLiveData().postValue(RequestStatus.getIdle())
+            mViewModel.isBusyLiveData.postValue(RequestStatus.idle)
             BSAuthManager.reAuthCloud()
         }
     }
 
     inner class OnLoginErrorPositiveClickListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
-            mViewModel.isBusyLiveData().postValue(RequestStatus.getIdle())
+            mViewModel.isBusyLiveData.postValue(RequestStatus.idle)
         }
     }
 

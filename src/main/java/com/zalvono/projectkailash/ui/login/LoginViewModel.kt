@@ -65,7 +65,7 @@ class LoginViewModel @Inject constructor(
 
     fun clearRelayRecord(beeStation: BeeStation) {
         val qcId = beeStation.qcId ?: return
-        RelayUtil.clearRelayRecord(RelayRecordKey.getInstance(qcId, SynologyCompat.SERVICE_ID_HTTPS))
+        RelayUtil.clearRelayRecord(RelayRecordKey.getInstance(qcId, SynologyCompat.getSERVICE_ID_HTTPS()))
     }
 
     /**
@@ -75,7 +75,7 @@ class LoginViewModel @Inject constructor(
         val qcId = beeStation.qcId ?: return
 
         // Clear other QuickConnect IDs
-        val keyToKeep = RelayRecordKey.getInstance(qcId, SynologyCompat.SERVICE_ID_HTTPS)
+        val keyToKeep = RelayRecordKey.getInstance(qcId, SynologyCompat.getSERVICE_ID_HTTPS())
         for (entry in RelayUtil.getAllRelayRecords().entries) {
             if (entry.key != keyToKeep) {
                 RelayUtil.clearRelayRecord(entry.key)
@@ -101,7 +101,7 @@ class LoginViewModel @Inject constructor(
                 val userInputAddress = bee.qcId
                 val possibleUrlList = ConnectData(
                     qcId = userInputAddress,
-                    https = bee.synoUrl?.isHttps == true
+                    https = bee.getSynoUrl()?.isHttps == true
                 ).getPossibleUrlList()
 
                 // The InvalidUrlException is caught below and posted as an error status.
@@ -162,7 +162,7 @@ class LoginViewModel @Inject constructor(
         if (data != null && !data.containsKey(ApiName.getApiName(ApiBrowseItem.API_ID))) {
             // The error is posted here and the function returns normally, so onLoginSuccess is
             // never reached and the caller's catch does not run.
-            isBusyLiveData.postValue(RequestStatus.error(ApiException.getApiNotFound()))
+            isBusyLiveData.postValue(RequestStatus.error(ApiException.apiNotFound))
             return //stop continuing to login
         }
 
@@ -201,7 +201,7 @@ class LoginViewModel @Inject constructor(
         connectionManager.storeEnvironment()
 
         // set current language when login success
-        languageCheckHelper.saveCurrentLanguage(connectionManager.getContext())
+        languageCheckHelper.saveCurrentLanguage(connectionManager.context)
 
         thumbContributionPrefManager.onEnvChanged()
 

@@ -6,6 +6,6 @@ class MarkMigratedBackupCoroutine {
         // Clear tables, but keep local_image as is
         photoBackupViewModel.imageRepository.clearTablesKeepLocalImage()
         // Mark the backup record as migrated
-        loginActivity.pbConfig.hasMigratedBackupRecord = true
+        loginActivity.pbConfig.setHasMigratedBackupRecord(true)
     }
 }

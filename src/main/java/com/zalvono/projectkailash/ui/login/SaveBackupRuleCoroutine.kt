@@ -11,7 +11,7 @@ class SaveBackupRuleCoroutine{
         ViewModelProvider(loginActivity, loginActivity.viewModelFactory).get(PBInitializeViewModel::class.java).apply {
             // The rule must be set before saving so the saved config holds RESUME.
             backupRule = PBChooseSourceManager.BackupRule.RESUME
-            saveToBackupConfig(loginActivity, true)
+            saveToBackupConfig(loginActivity)
         }
     }
 }

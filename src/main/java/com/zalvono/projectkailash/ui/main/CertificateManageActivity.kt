@@ -22,7 +22,7 @@ class CertificateManageActivity : AbstractCertificateManageActivity() {
 
     override fun getUserInputAddress(): String? {
         // Returns the login address only while the connection manager is linked; otherwise null.
-        return if (connectionManager.isLinked) connectionManager.loginAddress else null
+        return if (connectionManager.isLinked()) connectionManager.getLoginAddress() else null
     }
 
     override fun initTheme() {

@@ -151,9 +151,9 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
         // getIndexFromItemId returns -1 for unknown items, which are rejected here.
         if (index >= MainTabs.HOME.index) {
             // reset deep link
-            if (index == MainTabs.HOME.index && mViewModel.getFromDeepLink()) {
+            if (index == MainTabs.HOME.index && mViewModel.fromDeepLink) {
                 lifecycleScope.launch {
-                    mViewModel.setFromDeepLink(false)
+                    mViewModel.fromDeepLink = false
                 }
             }
 
@@ -214,7 +214,7 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
             // Clearing the action stops navigate(), which runs on every onResume, from repeating
             // this navigation.
             intent.action = null
-            if (photoBackupConfig.isBackupActivated) {
+            if (photoBackupConfig.isBackupActivated()) {
                 //go to more tab, and push backup status activity for backup setting
                 changeTab(MainTabs.MORE.index)
                 startActivity(PBStatusActivity.getOpenBackupSourceIntent(this))
@@ -223,10 +223,10 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
             intent.action = null
             changeTab(MainTabs.MORE.index)
             SynologyCompat.SystemSetting.openUserManagement(this)
-        } else if (DeepLinkUtils.isBeePhotosDeepLink(intent) && !mViewModel.getFromDeepLink()) {
+        } else if (with(DeepLinkUtils) { intent.isBeePhotosDeepLink() } && !mViewModel.fromDeepLink) {
             // The flag is set before the job starts, so a resume while it runs does not launch a
             // second fetch.
-            mViewModel.setFromDeepLink(true)
+            mViewModel.fromDeepLink = true
             val message = getString(R.string.beephotos_loading_item)
             val loadingDialog = SimpleAlertDialog.createProgressDialog(DIALOG_DEEP_LINK_NAVIGATE, message)
 
@@ -246,14 +246,14 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
                             .build()
                             .findFirst()
                             ?.run {
-                                if (isSharedWithMe) ShareTab.ME
+                                if (isSharedWithMe()) ShareTab.ME
                                 else ShareTab.OTHERS
                             }
                     // A null result, meaning no stored album matched the passphrase, opens the
                     // share tab without selecting a sub-tab.
                     goToShareEntryWith(album)
 
-                    DeepLinkUtils.NavigateDispatcher.getDeepLinkNavigateIntent(this@MainActivity)?.also {
+                    with(DeepLinkUtils.NavigateDispatcher) { this@MainActivity.getDeepLinkNavigateIntent() }?.also {
                         startActivity(it)
                     }
                 } catch (e: CancellationException) {
@@ -274,7 +274,7 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
                 }
             }
         } else if (intent.action == "action_started_from_widget") {
-            WidgetNavigateDispatcher.tryWidgetNavigate(this)
+            with(WidgetNavigateDispatcher) { tryWidgetNavigate() }
         } else {
             showAppWidgetPromotionDialogIfNeeded()
         }
@@ -311,7 +311,7 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
 
     private fun initViewModel() {
         // The activity is not finished here; onCreate continues after the login launch.
-        if (!connectionManager.isLinked) {
+        if (!connectionManager.isLinked()) {
             LaunchUtils.launchLogin(this)
         }
     }
@@ -334,7 +334,7 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
                 mViewModel.isHomeInTeamLib = inTeamLib
                 // Throwbacks opens Home in timeline list mode, in the space the widget was built
                 // for.
-                preferenceManager.setHomeListMode(HomeFragment.HomeListMode.TIMELINE)
+                preferenceManager.homeListMode = HomeFragment.HomeListMode.TIMELINE
                 selectedTabIndex = MainTabs.HOME.index
             }
         }
@@ -358,8 +358,8 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
 
         // When a station state is stored, onBSSystemStateEvent combines the certificate error with
         // the station state. Otherwise only the certificate error decides the bubble.
-        certificateManager.isCertificateErrorLiveData().observe(this, { error ->
-            val beeStationState = bsPreferenceManager.getBsStationState()
+        certificateManager.isCertificateErrorLiveData.observe(this, { error ->
+            val beeStationState = bsPreferenceManager.bsStationState
             if (beeStationState != null)  {
                 this.onBSSystemStateEvent(BSSystemStateEvent(beeStationState))
             } else {
@@ -471,13 +471,13 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
         // The More tab collapses the app bar and hides the toolbar; every other tab expands it.
         val expanded = index != MainTabs.MORE.index
         appBarLayout.setExpanded(expanded, false)
-        setScrollable(toolbar, expanded)
+        toolbar.setScrollable(expanded)
         toolbar.isVisible = expanded
     }
 
     private fun setupToolbarTitle(index: Int) {
         when {
-            mViewModel.isHomeTabDisplaySpace && isInHomePage -> {
+            mViewModel.isHomeTabDisplaySpace() && isInHomePage -> {
                 TextViewCompat.setTextAppearance(binding.toolbarTitle, R.style.LF5)
                 binding.toolbarSpaceContainer.isVisible = true
                 binding.toolbarSpaceContainer.setOnClickListener {
@@ -571,7 +571,7 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
 
     override fun onEnterSelectionMode() {
         super.onEnterSelectionMode()
-        setInterceptBackPressed(true)
+        interceptBackPressed = true
         capsuleHelper.setSelectionMode(true)
         binding.navigation.isGone = true
         (pagerAdapter.fragmentInstances[selectedTabIndex] as? SelectionModeManager.SelectablePage)?.onEnterSelectionMode()
@@ -587,11 +587,11 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
         capsuleHelper.setSelectionMode(false)
         (pagerAdapter.fragmentInstances[selectedTabIndex] as? HomeFragment)?.also {
             it.getCurrentFragmentRecyclerView()?.also {
-                it.setRecyclerViewToolbarOffset(binding.toolbar, appBarLayout)
+                setRecyclerViewToolbarOffset(it, binding.toolbar, appBarLayout)
             }
         }
 
-        setInterceptBackPressed(false)
+        interceptBackPressed = false
         // The activity's own toolbar is passed on, not the parameter.
         super.onLeaveSelectionMode(this.toolbar)
 
@@ -634,7 +634,7 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
         // Capsule should be based on current tab/page
         capsuleHelper.setIsHome(index == MainTabs.HOME.index)
 
-        bsPreferenceManager.getBsStationState()?.also { station ->
+        bsPreferenceManager.bsStationState?.also { station ->
             onBSSystemStateEvent(BSSystemStateEvent(station))
         }
 
@@ -645,7 +645,7 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
 
     private fun determineUserSettingsPermission() {
         // With neither team space permission nor home service, there is no space to switch to.
-        if (mViewModel.getTeamSpacePermission().noTeamSpacePermission && !mViewModel.getEnableHomeService()) return
+        if (mViewModel.getTeamSpacePermission().noTeamSpacePermission && !mViewModel.enableHomeService) return
         // A team space without permission falls back to personal, and a personal space without
         // home service falls back to team.
         if (mViewModel.isHomeInTeamLib) {
@@ -654,15 +654,15 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
             } else if (!mViewModel.getTeamSpacePermission().isManagement) {
                 (pagerAdapter.fragmentInstances[MainTabs.HOME.index] as? HomeFragment)?.determineTimelinePermission()
             }
-        } else if (!mViewModel.getEnableHomeService()) {
+        } else if (!mViewModel.enableHomeService) {
             switchSpace(isCheckInTeamLib = true)
         }
         // Storing the current state after handling makes this refresh run once per permission
         // change.
-        if (mViewModel.getCurrentAlbumPermissionState().isPermissionChanged()) {
+        if (mViewModel.currentAlbumPermissionState.isPermissionChanged()) {
             (pagerAdapter.fragmentInstances[MainTabs.ALBUM.index] as? AlbumFragment)?.refreshSmartAlbumCover()
             setupTabTitle()
-            mViewModel.getCurrentAlbumPermissionState().storeCurrentData()
+            mViewModel.currentAlbumPermissionState.storeCurrentData()
         }
         invalidateOptionsMenu()
     }
@@ -696,7 +696,7 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
 
     private fun showAppWidgetPromotionDialogIfNeeded() {
         // The dialog is skipped if it is already present or a deep link is in progress.
-        if (preferenceManager.showAppWidgetPromotion && supportFragmentManager.findFragmentByTag(TAG_APP_WIDGET) == null && !mViewModel.getFromDeepLink()) {
+        if (preferenceManager.showAppWidgetPromotion && supportFragmentManager.findFragmentByTag(TAG_APP_WIDGET) == null && !mViewModel.fromDeepLink) {
             AppWidgetGreetingDialog().show(supportFragmentManager, TAG_APP_WIDGET)
         }
     }
@@ -707,7 +707,7 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
             // similar push wizard is showing
             return
         }
-        val pushData = SynologyCompat.Wizard.getBeePushData()
+        val pushData = SynologyCompat.Wizard.beePushData
         bsPushWizardHelper.setStations(pushData?.currStation, pushData?.stationList)
         bsPushWizardHelper.showPushWizardIfNeed(this, supportFragmentManager)
     }
@@ -724,7 +724,7 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
     fun onShowWizardEvent(e: ShowWizardEvent) {
         EventBus.getDefault().removeStickyEvent(e)
         // The wizard is not shown while a deep link is being opened.
-        if (!DeepLinkUtils.isBeePhotosDeepLink(intent)) {
+        if (!with(DeepLinkUtils) { intent.isBeePhotosDeepLink() }) {
             val wizardIntent = Intent(this, WizardActivity::class.java)
             // Delaying inside lifecycleScope drops the launch if the activity is destroyed first.
             lifecycleScope.launch(Dispatchers.IO) {
@@ -792,10 +792,10 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
         val stationStateVisit = if (selectedTabIndex == MainTabs.MORE.index) {
             System.currentTimeMillis()
         } else {
-            bsPreferenceManager.getBsStationStateVisitTime()
+            bsPreferenceManager.bsStationStateVisitTime
         }
 
-        val certificateError = certificateManager.isCertificateErrorLiveData().value ?: false
+        val certificateError = certificateManager.isCertificateErrorLiveData.value ?: false
         val hasNewPushNotification = SynologyCompat.SystemSetting.hasNewPushNotification
         // The bubble shows if any one of certificate error, unseen busy state or new push
         // notification holds.
@@ -805,7 +805,7 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
     }
 
     private fun checkToShowSleepBackup(ignoreLastShowTime: Boolean = false): Boolean {
-        return photoBackupConfig.isBackupActivated
+        return photoBackupConfig.isBackupActivated()
                 && preferenceManager.checkToShowSleepBackup(ignoreLastShowTime)
                 && uploadTaskManager.getUnCompleteBackupNum() > 1000
     }

@@ -43,7 +43,7 @@ class MainViewModel @Inject constructor(
     override fun key(): SelectionModeManager.Mode {
         // A folder home list maps to FOLDER selection mode; every other list mode maps to
         // TIMELINE.
-        return if (preferenceManager.getHomeListMode().isFolder) {
+        return if (preferenceManager.homeListMode.isFolder) {
             SelectionModeManager.Mode.FOLDER
         } else {
             SelectionModeManager.Mode.TIMELINE

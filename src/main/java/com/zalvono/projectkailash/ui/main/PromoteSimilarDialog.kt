@@ -68,8 +68,8 @@ class PromoteSimilarDialog : DaggerDialogFragment() {
             )
             .load(R.drawable.similar_promotion)
             .into(mBinding.image)
-        mBinding.similarPersonalContainer.visibility = wizardHelper.isShowPersonalSimilar.toVisibility()
-        mBinding.similarTeamContainer.visibility = wizardHelper.isShowTeamSimilar.toVisibility()
+        mBinding.similarPersonalContainer.visibility = wizardHelper.isShowPersonalSimilar().toVisibility()
+        mBinding.similarTeamContainer.visibility = wizardHelper.isShowTeamSimilar().toVisibility()
         // Saved state wins over settings; a bundle lacking the key yields false, not the setting.
         mBinding.cbSimilarPersonal.isChecked = savedInstanceState?.getBoolean(
             KEY_PERSONAL_CHECKED,

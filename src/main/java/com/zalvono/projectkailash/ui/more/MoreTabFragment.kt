@@ -196,7 +196,7 @@ class MoreTabFragment : BaseFragment() {
             }
         }
 
-        mViewModel.userInfoPhotoLiveData.observe(viewLifecycleOwner) { photoUrl ->
+        mViewModel.getUserInfoPhotoLiveData().observe(viewLifecycleOwner) { photoUrl ->
         }
 
         mViewModel.storageInfoLiveData.observe(viewLifecycleOwner) { bsQuotaVo ->
@@ -277,7 +277,7 @@ class MoreTabFragment : BaseFragment() {
     private fun setStorageInfo(bsQuotaVo: BSQuotaVo) {
         // An API error takes precedence: the quota values are shown only when there is no error
         // code.
-        val errorCode: Int? = bsQuotaVo.apiException?.getErrorCode()
+        val errorCode: Int? = bsQuotaVo.apiException?.errorCode
         if (errorCode != null) {
             mBSQuotaHelper.setError(errorCode)
         } else {
@@ -345,7 +345,7 @@ class MoreTabFragment : BaseFragment() {
 
     private fun bindClickListeners() {
         mBinding.fragmentProgressContainer.setOnClickListener { v ->
-            if (kWatcherSettings.isWatcherEnabled) {
+            if (kWatcherSettings.isWatcherEnabled()) {
                 startActivity(UploadQueueActivity.getIntent(v.context))
             } else {
                 startActivity(PBStatusActivity.getIntent(v.context))
@@ -353,7 +353,7 @@ class MoreTabFragment : BaseFragment() {
         }
 
         mBinding.outOfSyncChangesLayout.setOnClickListener { v ->
-            if (mViewModel.getEnableOutOfSyncChangesEntry()) {
+            if (mViewModel.enableOutOfSyncChangesEntry) {
                 startActivity(OutOfSyncChangesActivity.getIntent(v.context))
             }
         }
@@ -385,12 +385,12 @@ class MoreTabFragment : BaseFragment() {
         // Posts the stored station state before the refreshes below, so sticky subscribers get the
         // last known state right away.
         bsPreferenceManager.bsStationStateVisitTime = System.currentTimeMillis()
-        val bsState = bsPreferenceManager.getBsStationState()
+        val bsState = bsPreferenceManager.bsStationState
         if (bsState != null) {
             EventBus.getDefault().postSticky(BSSystemStateEvent(bsState))
         }
         // User settings are fetched again only when the ViewModel flags them as stale.
-        if (mViewModel.isNeedRefreshUserInfo) {
+        if (mViewModel.isNeedRefreshUserInfo()) {
             mViewModel.userSettingsQueryHelper.getUserSettingAsync()
         }
         mViewModel.refreshStorageInfo()
@@ -419,7 +419,7 @@ class MoreTabFragment : BaseFragment() {
         // the hint shows whenever the watcher is enabled.
         val isIgnoringBatteryOptimization =
             context != null && BatteryOptimizationInfoDialog.isIgnoringBatteryOptimization(context)
-        val isWatcherEnabled = kWatcherSettings.isWatcherEnabled
+        val isWatcherEnabled = kWatcherSettings.isWatcherEnabled()
 
         mBinding.batteryOptimizationsInfo.visibility =
             (isWatcherEnabled && !isIgnoringBatteryOptimization).toVisibility()
@@ -440,7 +440,7 @@ class MoreTabFragment : BaseFragment() {
     private fun checkOutOfSyncChanges() {
         // Shown only when the entry is enabled and there are changes that have not been synced.
         mBinding.outOfSyncChangesLayout.isVisible =
-            mViewModel.getEnableOutOfSyncChangesEntry() && outOfSyncChangesManager.hasNotSyncChanges
+            mViewModel.enableOutOfSyncChangesEntry && outOfSyncChangesManager.hasNotSyncChanges
     }
 
     private fun checkThumbContribution(hasTask: Boolean) {

@@ -80,7 +80,7 @@ class MoreTabViewModel @Inject constructor(
     fun refreshUserAndStationInfo() {
         // The pair's first stream feeds auth info and its second feeds station state. Each keeps
         // its own disposable so either can be replaced alone.
-        val observable = bsRepository.userAndStationInfoObservable
+        val observable = bsRepository.getUserAndStationInfoObservable()
         userInfoDisposable?.dispose()
         userInfoDisposable = observable.first
             .observeOn(AndroidSchedulers.mainThread())

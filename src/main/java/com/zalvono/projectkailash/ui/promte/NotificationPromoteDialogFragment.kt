@@ -26,7 +26,7 @@ class NotificationPromoteDialogFragment : ScrollableGreetingDialogFragment() {
      * Re-read on every access, never cached.
      */
     private val beePushData: SynologyCompat.Wizard.BeePushData?
-        get() = SynologyCompat.Wizard.getBeePushData()
+        get() = SynologyCompat.Wizard.beePushData
 
     override fun decorationDrawableRes(): Int = R.drawable.img_mobile_enable_notification
 
@@ -35,7 +35,7 @@ class NotificationPromoteDialogFragment : ScrollableGreetingDialogFragment() {
         // Local copy so the null check holds for the smart cast; the getter could return a
         // different value.
         val beePushData = beePushData
-        if (beePushData != null && beePushData.isSupportPush) {
+        if (beePushData != null && beePushData.isSupportPush()) {
             binding.message.setText(R.string.beephotos_str_android_noti_permi_desc_backup_and_system_notification)
         } else {
             binding.message.setText(R.string.str_noti_permi_desc)
@@ -52,7 +52,7 @@ class NotificationPromoteDialogFragment : ScrollableGreetingDialogFragment() {
         // it.
         preferencesHelper.hasShownNotificationPermissionRequest = true
         beePushData?.let { beePushData ->
-            if (beePushData.isSupportPush) {
+            if (beePushData.isSupportPush()) {
                 // Adds the station id to a copy of the set and reassigns it, so the whole set is
                 // written back. Nothing is added when the id is null.
                 beePushData.currStation?.id?.let { id ->

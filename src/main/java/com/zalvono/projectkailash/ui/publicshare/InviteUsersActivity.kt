@@ -55,11 +55,11 @@ class InviteUsersActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        mViewModel = ViewModelProvider(this, getViewModelFactory())
+        mViewModel = ViewModelProvider(this, viewModelFactory)
             .get(InviteUsersViewModel::class)
 
         // Nothing to share without sharing info
-        if (mViewModel.sharingInfo == null) {
+        if (mViewModel.getSharingInfo() == null) {
             // finish() does not end onCreate; setupViews and observeData still run after it.
             finish()
         }

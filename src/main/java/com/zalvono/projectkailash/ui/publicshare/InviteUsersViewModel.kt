@@ -25,7 +25,7 @@ class InviteUsersViewModel @Inject constructor(
      */
     var shareRoleType: SharingManager.ShareRoleType = SharingManager.ShareRoleType.DOWNLOAD
 
-    fun getSharingInfo(): SharingInfoBaseTable {
+    fun getSharingInfo(): SharingInfoBaseTable? {
         return sharingManager.currentSharingItem
     }
 

@@ -165,7 +165,7 @@ class InviteeListActivity : BaseActivity(), BSMUserPermissionSheet.CallBack {
 
     private fun setupEmptyView() {
         binding.emptyView.emptyImage.setImageResource(
-            if (mViewModel.currentShareType.isAlbum()) {
+            if (mViewModel.currentShareType.isAlbum) {
                 R.drawable.empty_album
             } else {
                 R.drawable.empty_photos
@@ -230,8 +230,8 @@ class InviteeListActivity : BaseActivity(), BSMUserPermissionSheet.CallBack {
 
     private fun refreshEmptyViewVisibility() {
         // Exactly one of the list and the empty view is visible at a time.
-        binding.recyclerView.visibility = mViewModel.inviteeList.isNotEmpty().toVisibility()
-        binding.emptyView.root.visibility = mViewModel.inviteeList.isEmpty().toVisibility()
+        binding.recyclerView.visibility = mViewModel.getInviteeList().isNotEmpty().toVisibility()
+        binding.emptyView.root.visibility = mViewModel.getInviteeList().isEmpty().toVisibility()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -303,7 +303,7 @@ class InviteeListActivity : BaseActivity(), BSMUserPermissionSheet.CallBack {
                     mViewModel.stopSharing(shareRole)
                     // A public share, or one with invitees left, only needs the removal saved. A
                     // private share with no invitees left is turned off completely.
-                    if (mViewModel.sharingInfo?.privacyType?.isPublic() == true
+                    if (mViewModel.sharingInfo?.privacyType?.isPublic == true
                         ||
                         mViewModel.inviteeListCount != 0
                         ) {
@@ -340,7 +340,7 @@ class InviteeListActivity : BaseActivity(), BSMUserPermissionSheet.CallBack {
         } ?: ""
         // A temporary shared album is deleted rather than unshared.
         if (mViewModel.currentShareType == ShareType.TEMPORARY_SHARED) {
-            publicShareViewModel.removeAlbum {
+            publicShareViewModel.removeAlbum({
                 EventBus.getDefault().unregister(this)
                 EventBus.getDefault().postSticky(
                     RemoveTempSharingAlbumEvent(
@@ -348,7 +348,7 @@ class InviteeListActivity : BaseActivity(), BSMUserPermissionSheet.CallBack {
                         name
                     )
                 )
-            }
+            })
 
         } else {
             publicShareViewModel.setShared(false, true) {

@@ -176,7 +176,7 @@ class InviteeListAdapter(
                 }
                 btInfo.setOnClickListener {
                     if (context is AppCompatActivity) {
-                        val canInviteUserExternal = SynologyCompat.Auth.getBSAuthInfo()?.station?.isAdmin().isTrue()
+                        val canInviteUserExternal = SynologyCompat.Auth.getBSAuthInfo()?.station?.isAdmin.isTrue()
                         DialogHelper.showInviteeExpiredDialog(context, 2, canInviteUserExternal)
                     }
                 }
@@ -206,7 +206,7 @@ class InviteeListAdapter(
             val inviteeDisplayName = if (bsUser != null && !bsUser.displayName.isNullOrEmpty()) {
                 bsUser.displayName
             } else {
-                inviteeUser.getName()
+                inviteeUser.name
             }
             // The display name must be non-empty, because substring(0, 1) throws on an empty
             // string.

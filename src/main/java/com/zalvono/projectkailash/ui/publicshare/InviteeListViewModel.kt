@@ -39,18 +39,18 @@ class InviteeListViewModel @Inject constructor(
     val isSaveChangeCompleteLiveData = MutableLiveData<Boolean>()
 
     val sharingInfo: SharingInfoBaseTable?
-        get() = sharingManager.getCurrentSharingItem()
+        get() = sharingManager.currentSharingItem
     val currentShareType: SharingManager.ShareType
         get() = sharingManager.currentShareType
     val inviteeListCount: Int
         get() = sharingManager.shareRoleHelper.inviteeCount
     val userCount: Int
-        get() = bsUserBoxHelper.allUser.size
+        get() = bsUserBoxHelper.getAllUser().size
     /**
      * Empty until the first list has been posted.
      */
-    override val inviteeList: List<IInviteeItem>
-        get() = inviteeListLiveData.value ?: emptyList()
+    override fun getInviteeList(): MutableList<IInviteeItem> =
+        (inviteeListLiveData.value ?: emptyList()).toMutableList()
 
     override fun onCleared() {
         inviteeListDisposable?.dispose()
@@ -103,7 +103,7 @@ class InviteeListViewModel @Inject constructor(
             }
 
             inviteeList.add(InviteeMembersHeader())
-            val isAddInviteeDisabled = bsUserBoxHelper.invitableUsers.isEmpty()
+            val isAddInviteeDisabled = bsUserBoxHelper.getInvitableUsers().isEmpty()
             // With isBeePhotos, exactly one of the add row (before the roles) or the footer (after
             // them) appears, depending on whether anyone is invitable.
             if (isBeePhotos && !isAddInviteeDisabled) {
@@ -123,7 +123,7 @@ class InviteeListViewModel @Inject constructor(
     fun saveChanges() {
         // `&&` binds tighter than `||`, so this reads as (edit-setting mode and not isBeePhotos)
         // or nothing is dirty. Either case reports completion at once without a network call.
-        if (isEditShareSettingMode && !isBeePhotos || !sharingManager.isDirty) {
+        if (isEditShareSettingMode && !isBeePhotos || !sharingManager.isDirty()) {
             isSaveChangeCompleteLiveData.postValue(true)
             return
         }

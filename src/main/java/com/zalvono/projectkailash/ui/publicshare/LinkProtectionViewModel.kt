@@ -53,7 +53,7 @@ class LinkProtectionViewModel @Inject constructor(
         get() = sharingManager.currentSharingItem
 
     val isShared: Boolean
-        get() = sharingManager.isShared
+        get() = sharingManager.isShared()
 
     val shareType: SharingManager.ShareType?
         get() = sharingManager.currentShareType
@@ -62,7 +62,7 @@ class LinkProtectionViewModel @Inject constructor(
         get() = sharingManager.newPrivacyType
 
     val isEnablePassword: Boolean
-        get() = sharingManager.isEnablePassword
+        get() = sharingManager.isEnablePassword()
 
     val expiration: Long
         get() = sharingManager.newExpiration
@@ -102,7 +102,7 @@ class LinkProtectionViewModel @Inject constructor(
 
     fun saveChanges() {
         when {
-            sharingManager.isDirty -> {
+            sharingManager.isDirty() -> {
                 isBusyLiveData.postValue(true)
                 viewModelScope.launch(Dispatchers.IO) {
                     try {

@@ -135,7 +135,7 @@ class PublicShareActivity : BaseActivity() {
                 updateBackPressLock()
             }
 
-            if (!binding.enableShareSwitch.isChecked && !mViewModel.isShared()) {
+            if (!binding.enableShareSwitch.isChecked && !mViewModel.isShared) {
                 mViewModel.setShared(true, {
                     when (mViewModel.shareType) {
                         SharingManager.ShareType.ALBUM,
@@ -180,7 +180,7 @@ class PublicShareActivity : BaseActivity() {
             }
 
             if (!binding.enableInternalShareSwitch.isChecked) {
-                if (mViewModel.sharingInfo?.isShared.isTrue()) {
+                if (mViewModel.sharingInfo?.isShared().isTrue()) {
                     binding.inviteeListContainer.performClick()
                     when (mViewModel.shareType) {
                         SharingManager.ShareType.TEMPORARY_SHARED -> {
@@ -238,7 +238,7 @@ class PublicShareActivity : BaseActivity() {
         binding.enableShareLayout.visibility = View.GONE
         binding.tvShareLinkHeader.text = getString(R.string.str_directory_link)
         binding.tvShareStatDescription.visibility = View.VISIBLE
-        binding.applyToSubfolderSection.visibility = mViewModel.isSupportApplyPermissionToSubfolders().toVisibility()
+        binding.applyToSubfolderSection.visibility = mViewModel.isSupportApplyPermissionToSubfolders.toVisibility()
 
         binding.applyToSubfolderContainer.setOnClickListener {
             binding.applyToSubfolderSwitch.performClick()
@@ -254,7 +254,7 @@ class PublicShareActivity : BaseActivity() {
     private fun invalidateSharingSettingsSection() {
         // Link protection settings only appear when the switch is on and the view model reports
         // the item as shared.
-        val isShowLinkProtectionSection = binding.enableShareSwitch.isChecked && mViewModel.isShared()
+        val isShowLinkProtectionSection = binding.enableShareSwitch.isChecked && mViewModel.isShared
 
         binding.linkProtectionSection.visibility = isShowLinkProtectionSection.toVisibility()
         binding.sharingSettingsContainer.visibility = isShowLinkProtectionSection.toVisibility()
@@ -299,9 +299,9 @@ class PublicShareActivity : BaseActivity() {
         binding.tvShareLink.visibility = View.GONE
         // External sharing comes from canBeShared for folders and isShared for albums. Any other
         // value, including null, counts as disabled.
-        val isExternalSharingEnabled = when (val sharingInfoItem = mViewModel.getSharingInfoLiveData().value) {
+        val isExternalSharingEnabled = when (val sharingInfoItem = mViewModel.sharingInfoLiveData.value) {
             is FolderTable -> sharingInfoItem.canBeShared
-            is AlbumTable -> sharingInfoItem.isShared
+            is AlbumTable -> sharingInfoItem.isShared()
             else -> false
         }
         val isShareLinkContainerVisible = binding.enableShareSwitch.isChecked || binding.enableInternalShareSwitch.isChecked
@@ -363,7 +363,7 @@ class PublicShareActivity : BaseActivity() {
         when (mViewModel.shareType) {
             SharingManager.ShareType.ALBUM,
             SharingManager.ShareType.CONDITIONAL_ALBUM -> {
-                if (!mViewModel.privacyType.isPublic && mViewModel.sharingInfo?.isShared?.isTrue() == true && mViewModel.inviteeListCount == 0) {
+                if (!mViewModel.privacyType.isPublic && mViewModel.sharingInfo?.isShared()?.isTrue() == true && mViewModel.inviteeListCount == 0) {
                     // Stop sharing when a private share has no invitees left
                     stopSharing()
                 }
@@ -437,7 +437,7 @@ class PublicShareActivity : BaseActivity() {
             false
         )
 
-        mViewModel.isBusyLiveData().observe(this) { isBusy ->
+        mViewModel.isBusyLiveData.observe(this) { isBusy ->
             if (isBusy) {
                 mProgressDialog.showIfNotShowing(supportFragmentManager)
             } else {
@@ -446,7 +446,7 @@ class PublicShareActivity : BaseActivity() {
         }
 
         // Any error ends the screen and shows the message in a sticky snackbar.
-        mViewModel.isErrorLiveData().observe(this) {
+        mViewModel.isErrorLiveData.observe(this) {
             if (it != null) {
                 showMessageAndFinish(
                     ExceptionInterpreter.interpret(this, it)
@@ -455,11 +455,11 @@ class PublicShareActivity : BaseActivity() {
         }
 
         // Every sharing-info update rebuilds the views and recomputes the back-press lock.
-        mViewModel.getSharingInfoLiveData().observe(this) {
+        mViewModel.sharingInfoLiveData.observe(this) {
             setupSharingInfo()
             updateBackPressLock()
         }
-        mViewModel.isSaveChangeCompleteLiveData().observe(this) {
+        mViewModel.isSaveChangeCompleteLiveData.observe(this) {
         }
 
         mViewModel.init()
@@ -474,9 +474,9 @@ class PublicShareActivity : BaseActivity() {
 
     private fun setupSharingInfoForFolder() {
         // Returns when the loaded value is null or not a FolderTable.
-        val sharingInfoItem = (mViewModel.getSharingInfoLiveData().value as? FolderTable) ?: return
+        val sharingInfoItem = (mViewModel.sharingInfoLiveData.value as? FolderTable) ?: return
 
-        if (mViewModel.isShared()) {
+        if (mViewModel.isShared) {
             binding.tvPrivacyTypeTitle.text = mViewModel.privacyType.getDisplayTitleString(this)
             binding.tvPrivacyTypeInfo.visibility = View.VISIBLE
             binding.tvPrivacyTypeInfo.text = mViewModel.privacyType.getDisplayInfoString(this)
@@ -501,7 +501,7 @@ class PublicShareActivity : BaseActivity() {
         // Folder description cases: a private share with no invitees gets the team-manager text; a
         // shared subfolder under a shared parent gets a warning; other shared subfolders name
         // their parent; a shared first-layer folder gets none.
-        val description = if (mViewModel.isShared()) {
+        val description = if (mViewModel.isShared) {
             if (mViewModel.privacyType == SharingManager.PrivacyType.PRIVATE &&
                 mViewModel.inviteeListCount == 0
             ) {
@@ -529,13 +529,13 @@ class PublicShareActivity : BaseActivity() {
         // Applying permissions to subfolders is offered only for first-layer folders, and only
         // when the view model supports it.
         binding.applyToSubfolderSection.visibility =
-            (mViewModel.isSupportApplyPermissionToSubfolders() && sharingInfoItem.isFirstLayer).toVisibility()
+            (mViewModel.isSupportApplyPermissionToSubfolders && sharingInfoItem.isFirstLayer).toVisibility()
     }
 
     private fun setupSharingInfoForAlbum() {
-        val sharingInfoItem = (mViewModel.getSharingInfoLiveData().value as? AlbumTable) ?: return
+        val sharingInfoItem = (mViewModel.sharingInfoLiveData.value as? AlbumTable) ?: return
 
-        if (mViewModel.isShared()) {
+        if (mViewModel.isShared) {
             binding.enableShareSwitch.isChecked = true
             binding.sharingSettingsContainer.visibility = View.VISIBLE
             binding.tvShareLink.text = sharingInfoItem.sharingLink
@@ -595,7 +595,7 @@ class PublicShareActivity : BaseActivity() {
      */
     private fun setupLinkProtectionInfo() {
         val linkProtections = ArrayList<String>().apply {
-            if (mViewModel.isEnablePassword()) {
+            if (mViewModel.isEnablePassword) {
                 add(getString(R.string.str_password))
             }
             if (mViewModel.expiration != 0L) {
@@ -717,11 +717,11 @@ class PublicShareActivity : BaseActivity() {
      * isShared() is false. handleOnBackPressed then decides how to leave.
      */
     private fun updateBackPressLock() {
-        val needLockBack = mViewModel.sharingInfo?.isShared.isTrue() &&
+        val needLockBack = mViewModel.sharingInfo?.isShared().isTrue() &&
             mViewModel.inviteeListCount == 0 &&
-            !mViewModel.isShared()
+            !mViewModel.isShared
 
-        setInterceptBackPressed(needLockBack)
+        interceptBackPressed = needLockBack
     }
 
     /**
@@ -855,6 +855,7 @@ class PublicShareActivity : BaseActivity() {
                 // initViewModel.
                 when (fromShareMenu) {
                     true -> putExtra(KEY_FROM_SHARE_MENU, true)
+                    else -> {}
                 }
             }
         }

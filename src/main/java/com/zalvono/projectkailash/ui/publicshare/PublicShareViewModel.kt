@@ -63,7 +63,7 @@ class PublicShareViewModel @Inject constructor(
     val sharingInfo: SharingInfoBaseTable?
         get() = sharingManager.currentSharingItem
     val isShared: Boolean
-        get() = sharingManager.isShared
+        get() = sharingManager.isShared()
     val shareRole: List<ShareRoleItem>
         get() = sharingManager.shareRoleHelper.modifiedList
     val shareType: SharingManager.ShareType
@@ -75,7 +75,7 @@ class PublicShareViewModel @Inject constructor(
     val inviteeListCount: Int
         get() = sharingManager.shareRoleHelper.getInviteeCount()
     val isEnablePassword: Boolean
-        get() = sharingManager.isEnablePassword
+        get() = sharingManager.isEnablePassword()
     val expiration: Long
         get() = sharingManager.newExpiration
     val itemCount: Int
@@ -283,7 +283,7 @@ class PublicShareViewModel @Inject constructor(
         // With nothing dirty, this still saves when subfolder permission applying is both
         // supported and turned on. Otherwise it reports completion right away without a server
         // call.
-        if (!sharingManager.isDirty && (!isSupportApplyPermissionToSubfolders || !applyPermissionToSubfolders)) {
+        if (!sharingManager.isDirty() && (!isSupportApplyPermissionToSubfolders || !applyPermissionToSubfolders)) {
             isSaveChangeCompleteLiveData.postValue(true)
             return
         }

@@ -51,13 +51,13 @@ class SharingManager @Inject constructor(
      * reconnecting.
      */
     val isUsingFolderPermissionApi: Boolean
-        get() = currentShareType.isFolder && connectionManager.apiCapabilities.isSupportFolderPermission()
+        get() = currentShareType.isFolder && connectionManager.apiCapabilities.isSupportFolderPermission
 
     /**
      * Internal sharing applies only to albums, and only when the user setting allows it.
      */
     val canInternalSharing: Boolean
-        get() = currentShareType.isAlbum && userSettingsManager.isInternalSharingEnabled()
+        get() = currentShareType.isAlbum && userSettingsManager.isInternalSharingEnabled
 
     fun isShared(): Boolean = when (val item = currentSharingItem) {
         is FolderTable -> newPrivacyType.isPublic || newPrivacyType == PrivacyType.PRIVATE
@@ -104,7 +104,7 @@ class SharingManager @Inject constructor(
             try {
             return if (isAlbum) {
                 RxQuery.observable(
-                    objectBoxHelper.getAlbumTableBox().query(AlbumTable_.id.equal(itemId)).build()
+                    objectBoxHelper.albumTableBox.query(AlbumTable_.id.equal(itemId)).build()
                 ).map { albumList ->
                     albumList.getOrNull(0)?.let {
                         resetData(it)
@@ -150,7 +150,7 @@ class SharingManager @Inject constructor(
             // A temporary share wins over a conditional one when both flags apply.
             currentShareType = when {
                 sharingInfo.temporaryShared -> ShareType.TEMPORARY_SHARED
-                sharingInfo.realType.isCondition -> ShareType.CONDITIONAL_ALBUM
+                sharingInfo.realType.isCondition() -> ShareType.CONDITIONAL_ALBUM
                 else -> ShareType.ALBUM
             }
             itemCount = sharingInfo.itemCount
@@ -292,7 +292,7 @@ class SharingManager @Inject constructor(
 
         return connectionManager.listUserGroup().filter {
             // Leaves the signed-in user out of the candidate list.
-            it.id != userSettingsManager.getUserUid()
+            it.id != userSettingsManager.userUid
         }.map {
             ShareRoleItem(it)
         }
@@ -300,7 +300,7 @@ class SharingManager @Inject constructor(
 
     private suspend fun listSystemUser() {
         // Servers without internal sharing support have no system user to fetch.
-        if (!connectionManager.apiCapabilities.isSupportInternalSharing()) {
+        if (!connectionManager.apiCapabilities.isSupportInternalSharing) {
             return
         }
 

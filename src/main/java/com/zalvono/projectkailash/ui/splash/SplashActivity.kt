@@ -99,7 +99,7 @@ class SplashActivity : DaggerAppCompatActivity(), GDPRHelper.Callbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        isAppInForegroundOnCreate = KailashApp.isForeground()
+        isAppInForegroundOnCreate = KailashApp.isForeground
 
         // A launcher tap while the task already exists just brings that task forward
         if (!isTaskRoot
@@ -114,7 +114,7 @@ class SplashActivity : DaggerAppCompatActivity(), GDPRHelper.Callbacks {
         // The SplashScreen compat API is installed only on API 31+; older devices get no
         // keep-on-screen condition.
         if (SdkChecker.isSdk31()) {
-            mSplashScreen = SplashScreen.installSplashScreen(this)
+            mSplashScreen = with(SplashScreen) { installSplashScreen() }
             mSplashScreen?.setKeepOnScreenCondition {
                 // The system splash stays up until the navigation job clears mKeepSplashOnScreen,
                 // but launches carrying "widget_type" never hold it.
@@ -214,7 +214,7 @@ class SplashActivity : DaggerAppCompatActivity(), GDPRHelper.Callbacks {
             appMigrator.setMigrateMsgObserver(this@SplashActivity) {
                 (mProgressDialog.dialog as? ProgressDialog)?.setMessage(it)
             }
-            if (!appMigrator.isReady) {
+            if (!appMigrator.isReady()) {
                 mProgressDialog.showIfNotShowing(supportFragmentManager)
                 handleScreenAwake(true)
             }
@@ -226,7 +226,7 @@ class SplashActivity : DaggerAppCompatActivity(), GDPRHelper.Callbacks {
 
             var intent = Intent(this@SplashActivity, MainActivity::class.java)
             if (shouldNavigateShareAlbum) {
-                DeepLinkUtils.NavigateDispatcher.getDeepLinkNavigateIntent(this@SplashActivity)?.let {
+                with(DeepLinkUtils.NavigateDispatcher) { this@SplashActivity.getDeepLinkNavigateIntent() }?.let {
                     intent = it
                 }
             } else if (shouldNavigateToLogin) {
@@ -240,7 +240,7 @@ class SplashActivity : DaggerAppCompatActivity(), GDPRHelper.Callbacks {
                 }
                 intent = UploadQueueActivity.getIntentForNotification(this@SplashActivity)
             } else if (shouldNavigateToWidget) {
-                WidgetNavigateDispatcher.getWidgetNavigateIntent(this@SplashActivity)?.let {
+                with(WidgetNavigateDispatcher) { this@SplashActivity.getWidgetNavigateIntent() }?.let {
                     intent = it
                 }
             }
@@ -255,14 +255,14 @@ class SplashActivity : DaggerAppCompatActivity(), GDPRHelper.Callbacks {
     }
 
     private val shouldNavigateToLogin: Boolean
-        get() = !connectionManager.isLinked ||
+        get() = !connectionManager.isLinked() ||
             SynologyCompat.Auth.isNeedRedirect(intent)
 
     private val shouldNavigateToUploadProgress: Boolean
         get() = intent.action == "action_view_upload_progress"
 
     private val shouldNavigateShareAlbum: Boolean
-        get() = DeepLinkUtils.isBeePhotosDeepLink(intent)
+        get() = with(DeepLinkUtils) { intent.isBeePhotosDeepLink() }
 
     /**
      * Checks only that the key is present; shouldNavigateToWidget also requires a non-null

@@ -146,7 +146,7 @@ abstract class BaseWizardActivity : BaseActivity() {
         initViewModel()
         setupViews()
         observeLiveData()
-        setInterceptBackPressed(true)
+        interceptBackPressed = true
     }
 
     private fun initView() {
@@ -166,9 +166,9 @@ abstract class BaseWizardActivity : BaseActivity() {
      * from indexes in wizardResList.
      */
     private fun setupViews() {
-        for (i in wizardResList.indices) {
+        for (i in getWizardResList().indices) {
             if (shouldAddPage(i)) {
-                val pageView = PageView(this, wizardResList[i].layout)
+                val pageView = PageView(this, getWizardResList()[i].layout)
                 // Turns off the WebP integration decoders for this request, so the image is loaded
                 // as a plain, non-animated bitmap.
                 pageView.findViewById<ImageView>(R.id.wizard_image)?.let { imageView ->
@@ -181,7 +181,7 @@ abstract class BaseWizardActivity : BaseActivity() {
                                 .set(StreamWebpDecoder.DISABLE_ANIMATION, true)
                                 .set(WebpDownsampler.DISABLE_DECODER, true)
                         )
-                        .load(wizardResList[i].image)
+                        .load(getWizardResList()[i].image)
                         .into(imageView)
                 }
 
@@ -210,7 +210,7 @@ abstract class BaseWizardActivity : BaseActivity() {
 
         binding.viewpager.adapter = WizardPagerAdapter()
         binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            var currentPosition = defaultPage
+            var currentPosition = getDefaultPage()
 
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
             override fun onPageSelected(position: Int) {
@@ -256,9 +256,9 @@ abstract class BaseWizardActivity : BaseActivity() {
         }
     }
 
-    protected abstract val wizardResList: Array<WizardItem>
+    protected abstract fun getWizardResList(): Array<WizardItem>
 
-    protected abstract val defaultPage: Int
+    protected abstract fun getDefaultPage(): Int
 
     protected abstract fun shouldAddPage(page: Int): Boolean
 
@@ -305,7 +305,7 @@ abstract class BaseWizardActivity : BaseActivity() {
         ) {
             DialogHelper.showServerMigrationDialog(this, DIALOG_SERVER_MIGRATION)
             mViewModel.hasShownServerMigrationDialog = true
-            preferenceManager.setNeedToShowServerMigrationFinished(true)
+            preferenceManager.isNeedToShowServerMigrationFinished = true
         }
     }
 

@@ -46,7 +46,7 @@ class WizardActivity : BaseWizardActivity() {
 
     private var defaultPage: Int = 0
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // A denied notification permission shows the reminder dialog, and that dialog commits in
         // onDialogResult. A granted one goes to the push wizard or commits directly.
         if (requestCode == PermissionUtil.RequestCode.NOTIFICATION_PERMISSION.value) {
@@ -100,7 +100,7 @@ class WizardActivity : BaseWizardActivity() {
         view.findViewById<TextView?>(R.id.btn_not_now)?.setOnClickListener {
             mViewModel.startPhotoBackup = false
             //需要時跳出推送dialog, 關閉後再commit
-            val beePushData = SynologyCompat.Wizard.getBeePushData()
+            val beePushData = SynologyCompat.Wizard.beePushData
             // Stations must be set before showPushWizardIfNeed decides. With no push data, both
             // values are passed as null.
             bsPushWizardHelper.setStations(beePushData?.currStation, beePushData?.stationList)

@@ -130,11 +130,11 @@ class WizardHelper @Inject constructor(
         if (hasWizardToShow) {
             // A sticky post still reaches a subscriber that registers after this call.
             EventBus.getDefault()
-                .postSticky(ShowWizardEvent(isUserClickTimeline = checkingTime.isUserClickTimeline))
+                .postSticky(ShowWizardEvent(withSlideUpAnimation = checkingTime.isUserClickTimeline))
         } else{
             // The push wizard is offered only when no other wizard is pending. Missing push data
             // counts as unsupported.
-            if(SynologyCompat.Wizard.getBeePushData()?.isSupportPush == true){
+            if(SynologyCompat.Wizard.beePushData?.isSupportPush() == true){
                 EventBus.getDefault().postSticky(ShowPushWizardEvent())
             }
         }

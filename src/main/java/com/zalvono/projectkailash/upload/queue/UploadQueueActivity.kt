@@ -84,7 +84,7 @@ class UploadQueueActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Back is intercepted only when opened from the notification. handleOnBackPressed then
         // returns to MainActivity with a clear-top intent instead of finishing.
-        setInterceptBackPressed(intent.action == ACTION_VIEW_UPLOAD_PROGRESS)
+        interceptBackPressed = intent.action == ACTION_VIEW_UPLOAD_PROGRESS
         initView()
         initViewModel()
         setupViews()
@@ -246,7 +246,7 @@ class UploadQueueActivity : BaseActivity() {
 
                 // Opened from the share extension, the screen closes once no uncompleted tasks
                 // remain.
-                if (finishWhenComplete && mViewModel.uploadTaskManager.unCompleteTaskNum == 0) finish()
+                if (finishWhenComplete && mViewModel.uploadTaskManager.getUnCompleteTaskNum() == 0) finish()
             }
 
         // observer upload progress

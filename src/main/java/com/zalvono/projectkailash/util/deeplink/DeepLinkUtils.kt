@@ -61,13 +61,13 @@ object DeepLinkUtils {
                                     // The query text already contains the key, so the fallback to
                                     // "" only covers an unreadable value.
                                     val passphrase = activity.intent.data?.getQueryParameter(KEY_PASSPHRASE) ?: ""
-                                    val albumTable = activity.objectBoxHelper.getAlbumTableBox()
+                                    val albumTable = activity.objectBoxHelper.albumTableBox
                                         .query(AlbumTable_.passphrase.equal(passphrase)).build().findFirst()
                                     // If no local album matches the passphrase, the id is 0 and
                                     // the album is treated as not shared. The passphrase is still
                                     // passed on.
                                     val albumId = albumTable?.id ?: 0L
-                                    val isSharedWithMe = albumTable?.isSharedWithMe ?: false
+                                    val isSharedWithMe = albumTable?.isSharedWithMe() ?: false
                                     AlbumContentActivity.getNormalAlbumIntentFromSharingTab(activity, albumId, isSharedWithMe, passphrase)
                                 } else {
                                     SyLog.w("DeepLinkNavigateDispatcher", "Open album action missing passphrase. Full deep link: ${activity.intent.data}")

@@ -89,7 +89,7 @@ class SyUploadService : JobService(), UploadCallback {
     override fun onStartJob(params: JobParameters): Boolean {
         SyLog.d("[Backup][Upload] SyUploadService.onStartJob")
         if (SyMediaUploader.canDoBackup()) {
-            if (SdkChecker.isSdk31) {
+            if (SdkChecker.isSdk31()) {
                 isJob = true
                 jobParameters = params
                 startPipeline()
@@ -232,7 +232,7 @@ class SyUploadService : JobService(), UploadCallback {
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
             builder.setTriggerContentUpdateDelay(TRIGGER_CONTENT_UPDATE_DELAY)
             builder.setTriggerContentMaxDelay(TRIGGER_CONTENT_MAX_DELAY)
-            if (SdkChecker.isSdk31) {
+            if (SdkChecker.isSdk31()) {
                 // Expedited jobs exist only from SDK 31.
                 builder.setExpedited(isExpedited)
             }

@@ -24,7 +24,7 @@ class ThrowbacksPreferenceManager @Inject constructor(
      * This is read on each call, so an unsaved widget follows the current home-library choice.
      */
     private fun getDefaultSpace(): WidgetSpace {
-        return if (preferenceManager.isHomeInTeamLib()) {
+        return if (preferenceManager.isHomeInTeamLib) {
             WidgetSpace.TEAM
         } else {
             WidgetSpace.PERSONAL

@@ -42,7 +42,7 @@ object ApiSharingFolderPermission : BaseApi() {
         // A null or empty permission list adds no permission fields, so only the fixed fields and
         // any password go out.
         if (!permission.isNullOrEmpty()) {
-            optionalParam.putAll(UpdateSharePermissionParamBuilder().permission(permission).build(needForNewApi = true))
+            optionalParam.putAll(UpdateSharePermissionParamBuilder().permission(permission).build(flatten = true))
         }
         if(password != null){
             val map = arrayListOf<Pair<String, String>>()

@@ -147,7 +147,7 @@ class BSMUsersAdapter(
 
             if (!isGroup) {
                 val photoUrl = connectionManager.composeUserAvatarUrl(user.avatarUrl)
-                setupAvatarByApi(photoUrl, user.status.isNormal)
+                setupAvatarByApi(photoUrl, user.status.isNormal())
             }
 
             val displayName = when {

@@ -58,7 +58,7 @@ class OutOfSyncChangesAdapter @Inject constructor(
     }
 
     override fun getItemCount(): Int {
-        return provider.outOfSyncChangesItemList.size
+        return provider.getOutOfSyncChangesItemList().size
     }
 
     override fun onBindViewHolder(
@@ -72,13 +72,13 @@ class OutOfSyncChangesAdapter @Inject constructor(
             onBindViewHolder(holder, position)
         } else {
             if (payloads.contains(PAYLOAD_ITEM_CHECKBOX)) {
-                bindItemCheckBox(holder, provider.outOfSyncChangesItemList[position])
+                bindItemCheckBox(holder, provider.getOutOfSyncChangesItemList()[position])
             }
         }
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val image = provider.outOfSyncChangesItemList[position]
+        val image = provider.getOutOfSyncChangesItemList()[position]
         holder.thumbImage.also {
             thumbBindingHelper.bindItem(
                 it,
@@ -122,7 +122,7 @@ class OutOfSyncChangesAdapter @Inject constructor(
 
     private fun toggleImageItem(position: Int) {
         selectionModeManager.provideDataSource(key())
-            .apply { toggleSelectedItem(provider.outOfSyncChangesItemList[position]) }
+            .apply { toggleSelectedItem(provider.getOutOfSyncChangesItemList()[position]) }
         notifyItemChanged(position, PAYLOAD_ITEM_CHECKBOX)
     }
 
@@ -131,7 +131,7 @@ class OutOfSyncChangesAdapter @Inject constructor(
             key()
         )
 
-        val image = provider.outOfSyncChangesItemList[localPosition]
+        val image = provider.getOutOfSyncChangesItemList()[localPosition]
         val isChecked = selectedDataSource.contains(image)
         // Flip this item's state. The listener gets the prior state so dragging applies the same
         // change to other items.

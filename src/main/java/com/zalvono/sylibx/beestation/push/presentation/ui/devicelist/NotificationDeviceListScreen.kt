@@ -66,22 +66,8 @@ fun NotificationDeviceListScreen(
     Scaffold(topBar = {
         TopAppBar(
             title = {},
-            navigationIcon = {
-                IconButton(onClick = onBackClick) {
-                    Icon(
-                        painter = painterResource(R.drawable.lib_bscom_ic_back),
-                        contentDescription = null,
-                    )
-                }
-            },
-            actions = {
-                IconButton(onClick = onDoneClick) {
-                    Icon(
-                        painter = painterResource(R.drawable.lib_bscom_ic_done),
-                        contentDescription = null,
-                    )
-                }
-            },
+            navigationIcon = { BackNavigationIcon(onBackClick) },
+            actions = { DoneAction(onDoneClick) },
             expandedHeight = BeeTheme.topAppBarHeight.height,
         )
     }) { innerPadding ->
@@ -239,7 +225,7 @@ private fun DevicesContent(
 }
 
 @Composable
-private fun DeviceItem(
+fun DeviceItem(
     item: NotificationDeviceListUiState.DeviceList.Devices.Item.Device,
     onDeviceClick: (NotificationDeviceListUiState.DeviceList.Devices.Item.Device) -> Unit,
 ) {
@@ -334,7 +320,7 @@ private fun NewMessageCountText(
  * The footer has no bottom padding, so it sits flush with the end of the list.
  */
 @Composable
-private fun FooterItem() {
+fun FooterItem() {
     Text(
         text = stringResource(R.string.lib_bssettings_device_list_desc),
         modifier = Modifier

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.zalvono.sylibx.beestation.push.presentation.ui.history
 
 import androidx.activity.compose.BackHandler
@@ -220,10 +222,10 @@ private fun EventsContent(items: List<NotificationHistoryUiState.Events.Item>, h
                 is NotificationHistoryUiState.Events.Item.Event -> {
                     EventItem(
                         modifier = Modifier.animateItemPlacement(),
-                        date = event.date,
-                        desc = event.desc,
-                        isRead = event.isRead,
-                        isLightOn = event.isLightOn,
+                        date = event.time,
+                        desc = event.event,
+                        isRead = event.isTimeTextLight,
+                        isLightOn = event.isDotVisible,
                     )
                 }
                 is NotificationHistoryUiState.Events.Item.Header -> {
@@ -363,7 +365,7 @@ private fun NotificationHistoryScreenNoEventPreview() {
                 isStationNameVisible = true,
                 isPairFailedExceededTipVisible = false,
                 stationName = "UIUX BeeStation",
-                customNotificationFooterHint = null,
+                customNotificationListHint = null,
                 customNotificationEmptyHint = null,
             )
         )
@@ -376,18 +378,18 @@ private fun NotificationHistoryScreenEventsPreview() {
     // which falls back to the default text because customNotificationListHint is null.
     val list = listOf(
         NotificationHistoryUiState.Events.Item.Event(
-            eventId = "12601",
-            desc = "The hard drive in UIUX BeeStation has encountered an issue.",
-            date = "12/31/2024 11:40:22",
-            isRead = true,
-            isLightOn = true,
+            key = "12601",
+            event = "The hard drive in UIUX BeeStation has encountered an issue.",
+            time = "12/31/2024 11:40:22",
+            isTimeTextLight = true,
+            isDotVisible = true,
         ),
         NotificationHistoryUiState.Events.Item.Event(
-            eventId = "12602",
-            desc = "New BeeStation OS 1.3 update for UIUX BeeStation has been detected.",
-            date = "12/31/2024 11:40:22",
-            isRead = false,
-            isLightOn = false,
+            key = "12602",
+            event = "New BeeStation OS 1.3 update for UIUX BeeStation has been detected.",
+            time = "12/31/2024 11:40:22",
+            isTimeTextLight = false,
+            isDotVisible = false,
         ),
         NotificationHistoryUiState.Events.Item.Footer,
     )
@@ -399,7 +401,7 @@ private fun NotificationHistoryScreenEventsPreview() {
                 isPairFailedExceededTipVisible = true,
                 stationName = "UIUX BeeStation",
                 items = list,
-                customNotificationFooterHint = null,
+                customNotificationEmptyHint = null,
                 customNotificationListHint = null,
             )
         )

@@ -1,0 +1,40 @@
+package com.zalvono.projectkailash.appwidget.albums.configuration
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zalvono.projectkailash.datasource.AlbumRepository
+import com.zalvono.projectkailash.datasource.database.entity.AlbumTable
+import javax.inject.Inject
+
+/**
+ * The albums an albums widget can show, by name, and the one chosen.
+ */
+class AlbumChooserViewModel @Inject constructor(
+    private val albumRepository: AlbumRepository
+) : ViewModel() {
+
+    private val albums = MutableLiveData<List<AlbumTable>>(emptyList())
+    private val selected = MutableLiveData(NO_ALBUM)
+
+    val albumsLiveData: LiveData<List<AlbumTable>>
+        get() = albums
+    val selectedIdLiveData: LiveData<Long>
+        get() = selected
+
+    /**
+     * Albums without items are left out: a widget has nothing to show of them.
+     */
+    fun init(stored: List<AlbumTable>, selectedId: Long) {
+        albums.value = stored.filter { it.itemCount > 0 }.sortedBy { it.name.lowercase() }
+        if (selected.value == NO_ALBUM) selected.value = selectedId
+    }
+
+    fun select(albumId: Long) {
+        selected.value = albumId
+    }
+
+    companion object {
+        const val NO_ALBUM = -1L
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalvono.projectkailash.datasource.item
+
+/**
+ * The header row above the invitees of an invitee list.
+ */
+class InviteeMembersHeader : IInviteeItem

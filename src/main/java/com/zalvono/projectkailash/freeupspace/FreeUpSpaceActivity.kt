@@ -1,0 +1,132 @@
+package com.zalvono.projectkailash.freeupspace
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.MenuItem
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.zalvono.projectkailash.R
+import com.zalvono.projectkailash.ui.BaseActivity
+import com.zalvono.projectkailash.util.firebase.FirebaseAnalyticsHelper
+import com.zalvono.sylibx.applog.core.SyLog
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Removes backed-up photos and videos from the device. Steps: choose what (easy mode), pick
+ * folders, preview, done. From Android 11 the system asks the user to confirm the removal.
+ */
+class FreeUpSpaceActivity : BaseActivity() {
+
+    enum class Mode { EASY, FOLDER_PICKING, PREVIEW, COMPLETE }
+
+    @Inject
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+
+    private lateinit var mViewModel: FreeUpSpaceViewModel
+    private val containerId = android.view.View.generateViewId()
+
+    private val deleteRequestLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            onDeleted(pendingDeletionSize)
+        }
+    }
+
+    private var pendingDeletionSize = 0L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mViewModel = ViewModelProvider(this, viewModelFactory)[FreeUpSpaceViewModel::class.java]
+        val toolbar = Toolbar(this).apply { setTitle(R.string.str_free_up_space) }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(toolbar)
+            addView(FrameLayout(this@FreeUpSpaceActivity).apply { id = containerId },
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        })
+        setSupportActionBar(toolbar)
+        toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(containerId, FreeUpEasyModeFragment()).commit()
+        }
+    }
+
+    /**
+     * Shows the step; every step but the first can go back to the one before.
+     */
+    fun navigate(mode: Mode) {
+        val fragment: Fragment = when (mode) {
+            Mode.EASY -> FreeUpEasyModeFragment()
+            Mode.FOLDER_PICKING -> FreeUpPathPickerFragment()
+            Mode.PREVIEW -> FreeUpPreviewFragment()
+            Mode.COMPLETE -> FreeUpCompleteFragment()
+        }
+        val transaction = supportFragmentManager.beginTransaction().replace(containerId, fragment)
+        if (mode == Mode.FOLDER_PICKING || mode == Mode.PREVIEW) {
+            transaction.addToBackStack(mode.name)
+        } else {
+            supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        transaction.commit()
+    }
+
+    override fun onBottomSheetItemSelected(item: MenuItem?) {
+        if (item == null || !mViewModel.preference.selectMenuItem(item.itemId)) {
+            super.onBottomSheetItemSelected(item)
+        }
+    }
+
+    /**
+     * Removes the chosen items from the device's media store.
+     */
+    fun doFreeUpSpaceDeletion() {
+        val items = mViewModel.freeUpSpaceHandler.getSelectedItems()
+        if (items.isEmpty()) return
+        val uris = items.map { Uri.parse(it.uri) }
+        val size = items.sumOf { it.size }
+        firebaseAnalyticsHelper.logFreeUpSpace(mViewModel.preference.freeUpMode, mViewModel.preference.needPreview)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            pendingDeletionSize = size
+            val request = MediaStore.createDeleteRequest(contentResolver, uris)
+            deleteRequestLauncher.launch(IntentSenderRequest.Builder(request.intentSender).build())
+        } else {
+            lifecycleScope.launch {
+                val freed = withContext(Dispatchers.IO) {
+                    items.sumOf { item ->
+                        try {
+                            if (contentResolver.delete(Uri.parse(item.uri), null, null) > 0) item.size else 0L
+                        } catch (e: SecurityException) {
+                            SyLog.e("[FreeUp] cannot delete ${item.uri}", e)
+                            0L
+                        }
+                    }
+                }
+                onDeleted(freed)
+            }
+        }
+    }
+
+    private fun onDeleted(freedBytes: Long) {
+        mViewModel.freedBytes = freedBytes
+        navigate(Mode.COMPLETE)
+    }
+
+    companion object {
+        fun getIntent(context: Context): Intent = Intent(context, FreeUpSpaceActivity::class.java)
+    }
+}

@@ -1,0 +1,209 @@
+package com.zalvono.projectkailash.datasource.network
+
+import android.app.Application
+import android.content.Context
+import com.zalvono.projectkailash.datasource.DiffVersionManager
+import com.zalvono.projectkailash.datasource.PreferenceManager
+import com.zalvono.projectkailash.datasource.network.exception.ApiException
+import com.zalvono.projectkailash.datasource.network.exception.CompatibilityException
+import com.zalvono.projectkailash.datasource.network.item.BSQuota
+import com.zalvono.projectkailash.datasource.network.item.ConnectData
+import com.zalvono.projectkailash.datasource.network.item.MyAccount
+import com.zalvono.projectkailash.datasource.network.vo.BSSystemLoadVo
+import com.zalvono.projectkailash.photobackup.PhotoBackupConfig
+import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.upload.UploadCountParam
+import com.zalvono.projectkailash.util.DataKeyStoreHelper
+import com.zalvono.projectkailash.util.event.MobileCompatibilityEvent
+import com.zalvono.projectkailash.util.firebase.FirebaseAnalyticsHelper
+import com.zalvono.projectkailash.util.firebase.FirebaseAnalyticsUtil
+import com.zalvono.sylibx.beestation.auth.data.BeeStation
+import com.zalvono.sylibx.beestation.auth.data.BeeStationLoginInfo
+import com.zalvono.sylibx.beestation.auth.data.BeeStationSession
+import com.zalvono.sylibx.syhttp3.relay.RelayException
+import com.zalvono.sylibx.syhttp3.relay.utils.RelayUtil
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.net.URL
+import java.net.HttpURLConnection
+
+/**
+ * The network core against the stand-in cloud, relay and station, built as NetModule and the
+ * Dagger factories build it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetworkTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var connectionManager: ConnectionManager
+    private lateinit var loginInfoManager: LoginInfoManager
+
+    @Before
+    fun setUp() {
+        StandIns.start()
+        RelayUtil.clearAllRelayRecords()
+        connectionManager = newConnectionManager()
+    }
+
+    @After
+    fun tearDown() {
+        StandIns.station.state.busy = false
+        StandIns.station.state.photoMajor = 1
+        StandIns.station.state.photoMinor = 4
+    }
+
+    private fun newConnectionManager(): ConnectionManager {
+        val net = NetModule()
+        val prefs = net.provideSharedPreferences(context)
+        val preferenceManager = PreferenceManager(context, prefs)
+        val cookieStore = net.provideCookieStore(context)
+        loginInfoManager = LoginInfoManager(context, net.provideLoginSharedPreferences(context), DataKeyStoreHelper(context))
+        val uploadCountParam = UploadCountParam(preferenceManager)
+        return ConnectionManager(
+            context, preferenceManager, cookieStore, PhotoBackupConfig(context, prefs),
+            DiffVersionManager(context, net.provideLoginSharedPreferences(context)),
+            FirebaseAnalyticsHelper(FirebaseAnalyticsUtil(context)), net.provideGson(), loginInfoManager, uploadCountParam,
+            net.provideRegularHttpClient(context, cookieStore, loginInfoManager),
+            net.provideImageLoaderHttpClient(context, cookieStore, loginInfoManager),
+            net.provideUploadHttpClient(context, cookieStore, uploadCountParam, loginInfoManager),
+        )
+    }
+
+    private fun cloudToken(): String {
+        // The browser step of the sign-in: the user's password at the cloud service gives a code,
+        // the code a token.
+        val redirect = "http://127.0.0.1/cb"
+        val authorize = URL(StandIns.cloud.url() + "/oauth/authorize").openConnection() as HttpURLConnection
+        authorize.instanceFollowRedirects = false
+        authorize.requestMethod = "POST"
+        authorize.doOutput = true
+        authorize.outputStream.use {
+            it.write("client_id=photo&redirect_uri=$redirect&state=s&account=${StandIns.ACCOUNT}&password=${StandIns.PASSWORD}".toByteArray())
+        }
+        val code = authorize.getHeaderField("Location").substringAfter("code=").substringBefore("&")
+        val token = URL(StandIns.cloud.url() + "/oauth/token").openConnection() as HttpURLConnection
+        token.requestMethod = "POST"
+        token.doOutput = true
+        token.outputStream.use { it.write("grant_type=authorization_code&code=$code&client_id=photo&redirect_uri=$redirect".toByteArray()) }
+        val body = token.inputStream.bufferedReader().readText()
+        return Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
+    }
+
+    /** What LoginViewModel does with a station chosen in the sign-in library. */
+    private fun signIn() = runBlocking {
+        val session = BeeStationSession(
+            BeeStation(StandIns.STATION_ID, StandIns.QC_ID, "Alice's station"),
+            BeeStationLoginInfo(StandIns.ACCOUNT, cloudToken()),
+        )
+        val urls = ConnectData(qcId = StandIns.QC_ID, https = false).getPossibleUrlList()
+        connectionManager.setAccountInfo(
+            MyAccount.Builder().account(StandIns.ACCOUNT).password("").userInputAddress(StandIns.QC_ID)
+                .otpCode("").trustDevice(false).build()
+        )
+        val result = connectionManager.queryAll(urls)
+        @Suppress("UNCHECKED_CAST")
+        connectionManager.setEnvironment(result.queryVo?.data as Map<String?, Map<String?, Any?>?>?, result.httpUrl)
+        connectionManager.login(session)
+        connectionManager.storeEnvironment()
+    }
+
+    @Test
+    fun discoveryAndSignInLinkTheStation() {
+        assertFalse(connectionManager.isLinked())
+        signIn()
+        assertTrue(connectionManager.isLinked())
+        assertEquals(StandIns.QC_ID, connectionManager.getLoginAddress())
+        // A new start finds the station again from what was stored.
+        assertTrue(newConnectionManager().isLinked())
+        assertEquals("entry.cgi", newConnectionManager().getApiPathWithName("SYNO.MangoDrive.Storage"))
+    }
+
+    @Test
+    fun anUnknownQuickConnectIdIsARelayError() {
+        try {
+            ConnectData(qcId = "nobody-here", https = false).getPossibleUrlList()
+            fail()
+        } catch (e: RelayException) {
+            assertEquals(RelayException.ERRNO_NOT_FOUND, e.errno)
+        }
+    }
+
+    @Test
+    fun storageQuotaIsReadIntoBSQuota() = runBlocking {
+        signIn()
+        StandIns.station.state.personalUsed[StandIns.ACCOUNT] = 1536L
+        val quota = BSQuota("station-1026")
+        quota.setQuota(connectionManager.getStorageInfo()!!)
+        assertEquals(1536L, quota.quota.personalUsed)
+        assertEquals(StandIns.station.state.deviceStorage, quota.quota.deviceStorage)
+    }
+
+    @Test
+    fun systemLoadFollowsTheStation() = runBlocking {
+        signIn()
+        assertEquals(BSSystemLoadVo.LoadAvgState.IDLE, connectionManager.getSystemLoadAvg()?.loadAvgState)
+        StandIns.station.state.busy = true
+        assertEquals(BSSystemLoadVo.LoadAvgState.BUSY, connectionManager.getSystemLoadAvg()?.loadAvgState)
+    }
+
+    @Test
+    fun compatibilityPassesRecommendsOrForcesLogout() = runBlocking {
+        signIn()
+        val manager = MobileCompatibilityManager(connectionManager, context.getSharedPreferences(MobileCompatibilityManager.PREF_NAME, 0))
+        manager.testMobileCompatibility()
+        assertEquals(4096, loginInfoManager.ramSize)
+
+        StandIns.station.state.photoMinor = 5
+        manager.testMobileCompatibility()
+        val event = EventBus.getDefault().removeStickyEvent(MobileCompatibilityEvent::class.java)
+        assertNotNull(event)
+
+        StandIns.station.state.photoMajor = 2
+        try {
+            manager.testMobileCompatibility()
+            fail()
+        } catch (e: CompatibilityException) {
+            assertTrue(e.forceLogout)
+            assertTrue(e.canUpgrade)
+        }
+    }
+
+    @Test
+    fun aWebApiErrorCodeSurfacesAsApiException() = runBlocking {
+        signIn()
+        StandIns.station.expireSessions()
+        try {
+            connectionManager.getStorageInfo()
+            fail()
+        } catch (e: ApiException) {
+            assertEquals(106, e.errorCode)
+            assertTrue(e.isNoPermissionError())
+        }
+        connectionManager.tryReLogin()
+        assertNotNull(connectionManager.getStorageInfo())
+    }
+
+    @Test
+    fun stationUsersAndSettingsAreRead() = runBlocking {
+        signIn()
+        StandIns.station.state.addUser("bob", "pw", false).state = "inviting"
+        val compound = connectionManager.getUserSettingCompound()
+        val users = compound.beeUserDataVo?.data?.users.orEmpty().map { it.name to it.status }
+        assertTrue(users.contains("bob" to "inviting"))
+        assertEquals(StandIns.ACCOUNT, compound.userInfo?.data?.name)
+        assertTrue(compound.userSetting?.data?.isGeDsm72() == true)
+        assertNotNull(compound.adminSettingGet)
+    }
+}
