@@ -268,7 +268,7 @@ public class StationServer {
         String setCookie = null;
         Object result;
         try {
-            if (path.endsWith("/query.cgi")) {
+            if (path.endsWith("/query.cgi") || path.contains("/query.cgi/")) {
                 result = apiTable();
             } else {
                 openEncrypted(params);

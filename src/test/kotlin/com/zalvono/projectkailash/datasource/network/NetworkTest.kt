@@ -8,7 +8,6 @@ import com.zalvono.projectkailash.datasource.network.exception.ApiException
 import com.zalvono.projectkailash.datasource.network.exception.CompatibilityException
 import com.zalvono.projectkailash.datasource.network.item.BSQuota
 import com.zalvono.projectkailash.datasource.network.item.ConnectData
-import com.zalvono.projectkailash.datasource.network.item.MyAccount
 import com.zalvono.projectkailash.datasource.network.vo.BSSystemLoadVo
 import com.zalvono.projectkailash.photobackup.PhotoBackupConfig
 import com.zalvono.projectkailash.testing.StandIns
@@ -17,9 +16,6 @@ import com.zalvono.projectkailash.util.DataKeyStoreHelper
 import com.zalvono.projectkailash.util.event.MobileCompatibilityEvent
 import com.zalvono.projectkailash.util.firebase.FirebaseAnalyticsHelper
 import com.zalvono.projectkailash.util.firebase.FirebaseAnalyticsUtil
-import com.zalvono.sylibx.beestation.auth.data.BeeStation
-import com.zalvono.sylibx.beestation.auth.data.BeeStationLoginInfo
-import com.zalvono.sylibx.beestation.auth.data.BeeStationSession
 import com.zalvono.sylibx.syhttp3.relay.RelayException
 import com.zalvono.sylibx.syhttp3.relay.utils.RelayUtil
 import kotlinx.coroutines.runBlocking
@@ -36,8 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.net.URL
-import java.net.HttpURLConnection
 
 /**
  * The network core against the stand-in cloud, relay and station, built as NetModule and the
@@ -81,43 +75,7 @@ class NetworkTest {
         )
     }
 
-    private fun cloudToken(): String {
-        // The browser step of the sign-in: the user's password at the cloud service gives a code,
-        // the code a token.
-        val redirect = "http://127.0.0.1/cb"
-        val authorize = URL(StandIns.cloud.url() + "/oauth/authorize").openConnection() as HttpURLConnection
-        authorize.instanceFollowRedirects = false
-        authorize.requestMethod = "POST"
-        authorize.doOutput = true
-        authorize.outputStream.use {
-            it.write("client_id=photo&redirect_uri=$redirect&state=s&account=${StandIns.ACCOUNT}&password=${StandIns.PASSWORD}".toByteArray())
-        }
-        val code = authorize.getHeaderField("Location").substringAfter("code=").substringBefore("&")
-        val token = URL(StandIns.cloud.url() + "/oauth/token").openConnection() as HttpURLConnection
-        token.requestMethod = "POST"
-        token.doOutput = true
-        token.outputStream.use { it.write("grant_type=authorization_code&code=$code&client_id=photo&redirect_uri=$redirect".toByteArray()) }
-        val body = token.inputStream.bufferedReader().readText()
-        return Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
-    }
-
-    /** What LoginViewModel does with a station chosen in the sign-in library. */
-    private fun signIn() = runBlocking {
-        val session = BeeStationSession(
-            BeeStation(StandIns.STATION_ID, StandIns.QC_ID, "Alice's station"),
-            BeeStationLoginInfo(StandIns.ACCOUNT, cloudToken()),
-        )
-        val urls = ConnectData(qcId = StandIns.QC_ID, https = false).getPossibleUrlList()
-        connectionManager.setAccountInfo(
-            MyAccount.Builder().account(StandIns.ACCOUNT).password("").userInputAddress(StandIns.QC_ID)
-                .otpCode("").trustDevice(false).build()
-        )
-        val result = connectionManager.queryAll(urls)
-        @Suppress("UNCHECKED_CAST")
-        connectionManager.setEnvironment(result.queryVo?.data as Map<String?, Map<String?, Any?>?>?, result.httpUrl)
-        connectionManager.login(session)
-        connectionManager.storeEnvironment()
-    }
+    private fun signIn() = StandIns.signIn(connectionManager)
 
     @Test
     fun discoveryAndSignInLinkTheStation() {

@@ -1,0 +1,110 @@
+package com.zalvono.projectkailash
+
+import android.content.Intent
+import android.os.Looper
+import android.view.LayoutInflater
+import com.zalvono.projectkailash.appwidget.albums.AlbumsWidgetReceiver
+import com.zalvono.projectkailash.datasource.database.entity.State
+import com.zalvono.projectkailash.datasource.device.ListLocalItemJobService
+import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
+import com.zalvono.projectkailash.ui.lightbox.similar.ui.GalleryAdapter
+import com.zalvono.projectkailash.ui.main.AppWidgetGreetingDialog
+import com.zalvono.projectkailash.ui.main.MainActivity
+import com.zalvono.projectkailash.ui.splash.SplashActivity
+import com.zalvono.projectkailash.ui.timeline.TimelineFragment
+import com.zalvono.projectkailash.util.migrate.album.AlbumDiffMigratePreferenceManager
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * The app's own object graph (KailashApp injected by DaggerAppComponent) against the stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppGraphTest {
+    private lateinit var app: KailashApp
+
+    @Before
+    fun setUp() {
+        StandIns.start()
+        app = RuntimeEnvironment.getApplication() as KailashApp
+    }
+
+    /** A BaseActivity injected the way AndroidInjection does it, without starting it. */
+    private fun injectedActivity(): InviteBSMUserActivity =
+        Robolectric.buildActivity(InviteBSMUserActivity::class.java).get().also { app.androidInjector().inject(it) }
+
+    @Test
+    fun userSettingsAndStationUsersReachTheirStores() = runBlocking {
+        StandIns.signIn(app.connectionManager)
+        StandIns.station.state.users.getOrPut("carol") { StandIns.station.state.addUser("carol", "pw", false) }.state = "inviting"
+        app.userSettingsQueryHelper.getUserSetting(true)
+
+        val activity = injectedActivity()
+        assertTrue(activity.userSettingsManager.userIsAdmin)
+        assertTrue(activity.userSettingsManager.enableHomeService)
+        assertEquals(StandIns.station.state.maxInviteUserSize, activity.userSettingsManager.maxInviteUserSize)
+        // Only users in the normal state can be picked; the invited one is kept but left out.
+        val users = activity.bsUserBoxHelper.getAllUser()
+        assertTrue(users.any { it.name == StandIns.ACCOUNT && it.status == State.NORMAL })
+        assertFalse(users.any { it.name == "carol" })
+        assertEquals(State.INVITING, activity.bsUserBoxHelper.findShareRoleItem("carol")?.status)
+    }
+
+    @Test
+    fun migratorRunsItsStepsAndReportsReady() = runBlocking {
+        app.appMigrator.migrate()
+        withTimeout(10_000) { app.appMigrator.awaitReady() }
+        assertTrue(app.appMigrator.isReady())
+        val albumDiff = app.getSharedPreferences(AlbumDiffMigratePreferenceManager.PREF_NAME, 0)
+        assertTrue(albumDiff.getBoolean("is_migrated_album_diff", false))
+    }
+
+    @Test
+    fun splashOpensTheMainScreenWhenAStationIsLinked() {
+        StandIns.signIn(app.connectionManager)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(MainActivity::class.java.name, awaitStartedActivity().component?.className)
+    }
+
+    @Test
+    fun theDispatchingInjectorInjectsEachKindOfTarget() {
+        // activity
+        assertNotNull(injectedActivity().objectBoxHelper)
+        // fragment
+        assertNotNull(TimelineFragment().also { app.androidInjector().inject(it) }.mAdapter)
+        // dialog
+        assertNotNull(AppWidgetGreetingDialog().also { app.androidInjector().inject(it) }.preferenceManager)
+        // service
+        assertNotNull(ListLocalItemJobService().also { app.androidInjector().inject(it) }.connectionManager)
+        // receiver
+        assertNotNull(AlbumsWidgetReceiver().also { app.androidInjector().inject(it) }.albumsWidgetRepo)
+        // view holder: injects itself when made
+        val view = LayoutInflater.from(app).inflate(R.layout.item_similar_gallery, null)
+        assertNotNull(GalleryAdapter.GridItemViewHolder(view).thumbBindingHelper)
+    }
+
+    private fun awaitStartedActivity(): Intent {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+                ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("the launcher opened no screen")
+    }
+}
