@@ -30,16 +30,21 @@ object StandIns {
 
     private var started = false
 
+    /**
+     * Each Robolectric sandbox has its own copy of this object and so its own servers; the
+     * properties point the app at the current copy's servers.
+     */
     @Synchronized
     fun start() {
-        if (started) return
-        started = true
-        cloud.addAccount(ACCOUNT, PASSWORD)
-        cloud.addStation(ACCOUNT, STATION_ID, QC_ID, "Alice's station")
-        station.cloudUrl = cloud.url()
-        station.stationId = STATION_ID
-        station.state.addUser(ACCOUNT, null, true)
-        relay.register(QC_ID, SERVICE_HTTP, "127.0.0.1", station.port(), false)
+        if (!started) {
+            started = true
+            cloud.addAccount(ACCOUNT, PASSWORD)
+            cloud.addStation(ACCOUNT, STATION_ID, QC_ID, "Alice's station")
+            station.cloudUrl = cloud.url()
+            station.stationId = STATION_ID
+            station.state.addUser(ACCOUNT, null, true)
+            relay.register(QC_ID, SERVICE_HTTP, "127.0.0.1", station.port(), false)
+        }
         System.setProperty("kailash.cloud.url", cloud.url())
         System.setProperty("kailash.relay.url", relay.url())
     }
