@@ -1,6 +1,7 @@
 package com.zalvono.projectkailash
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.LayoutInflater
 import com.zalvono.projectkailash.appwidget.albums.AlbumsWidgetReceiver
@@ -10,9 +11,11 @@ import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
 import com.zalvono.projectkailash.ui.lightbox.similar.ui.GalleryAdapter
 import com.zalvono.projectkailash.ui.main.AppWidgetGreetingDialog
+import com.zalvono.projectkailash.ui.login.LoginActivity
 import com.zalvono.projectkailash.ui.main.MainActivity
 import com.zalvono.projectkailash.ui.splash.SplashActivity
 import com.zalvono.projectkailash.ui.timeline.TimelineFragment
+import com.zalvono.projectkailash.upload.queue.UploadQueueActivity
 import com.zalvono.projectkailash.util.migrate.album.AlbumDiffMigratePreferenceManager
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -77,6 +80,20 @@ class AppGraphTest {
         StandIns.signIn(app.connectionManager)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(MainActivity::class.java.name, awaitStartedActivity().component?.className)
+    }
+
+    @Test
+    fun splashRoutesUploadProgressAndDeepLinks() {
+        StandIns.signIn(app.connectionManager)
+        Robolectric.buildActivity(SplashActivity::class.java, Intent("action_view_upload_progress")).setup()
+        assertEquals(UploadQueueActivity::class.java.name, awaitStartedActivity().component?.className)
+
+        // A link to a station the sign-in library has not signed in to goes through sign-in.
+        val link = Uri.parse("beephotos://open?action=open_album&passphrase=abc&bs_id=other-station")
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        val next = awaitStartedActivity()
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        assertEquals(link, next.data)
     }
 
     @Test
