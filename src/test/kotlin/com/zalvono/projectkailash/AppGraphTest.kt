@@ -67,6 +67,16 @@ class AppGraphTest {
     }
 
     @Test
+    fun theStationQuotaReachesBSRepositoryListeners() {
+        StandIns.signIn(app.connectionManager)
+        StandIns.station.state.personalUsed[StandIns.ACCOUNT] = 2048L
+        // The stored quota comes first, then the one just read from the station.
+        val quota = app.bsRepository.storageInfoObservable.filter { it.quota.deviceStorage > 0 }
+            .timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingFirst()
+        assertEquals(2048L, quota.quota.personalUsed)
+    }
+
+    @Test
     fun migratorRunsItsStepsAndReportsReady() = runBlocking {
         app.appMigrator.migrate()
         withTimeout(10_000) { app.appMigrator.awaitReady() }

@@ -6,7 +6,6 @@ import com.zalvono.projectkailash.datasource.DiffVersionManager
 import com.zalvono.projectkailash.datasource.PreferenceManager
 import com.zalvono.projectkailash.datasource.network.exception.ApiException
 import com.zalvono.projectkailash.datasource.network.exception.CompatibilityException
-import com.zalvono.projectkailash.datasource.network.item.BSQuota
 import com.zalvono.projectkailash.datasource.network.item.ConnectData
 import com.zalvono.projectkailash.datasource.network.vo.BSSystemLoadVo
 import com.zalvono.projectkailash.photobackup.PhotoBackupConfig
@@ -96,16 +95,6 @@ class NetworkTest {
         } catch (e: RelayException) {
             assertEquals(RelayException.ERRNO_NOT_FOUND, e.errno)
         }
-    }
-
-    @Test
-    fun storageQuotaIsReadIntoBSQuota() = runBlocking {
-        signIn()
-        StandIns.station.state.personalUsed[StandIns.ACCOUNT] = 1536L
-        val quota = BSQuota("station-1026")
-        quota.setQuota(connectionManager.getStorageInfo()!!)
-        assertEquals(1536L, quota.quota.personalUsed)
-        assertEquals(StandIns.station.state.deviceStorage, quota.quota.deviceStorage)
     }
 
     @Test
