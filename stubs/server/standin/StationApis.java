@@ -23,6 +23,52 @@ final class StationApis {
 
         server.register("SYNO.MangoDrive.Storage", "info", call -> state.quota(call.account));
         server.register("SYNO.BEE.AdminCenter.System", "get_load", call -> map("load_avg_state", state.busy ? "busy" : "idle"));
+        server.register("SYNO.BEE.AdminCenter.System", "info", call -> map("name", state.name, "model", state.model,
+            "serial", state.serial, "version", state.osVersion));
+        for (String action : new String[]{"shutdown", "reboot"}) {
+            server.register("SYNO.BEE.AdminCenter.System", action, call -> {
+                if (!user(state, call).isAdmin) {
+                    throw new StationServer.ApiError(StationServer.ERROR_NO_PERMISSION);
+                }
+                state.powerAction = action;
+                return map("expected_minutes", action.equals("reboot") ? 5 : 0);
+            });
+        }
+        server.register("SYNO.BEE.AdminCenter.Upgrade", "status", call -> {
+            // A running download or install moves on by half with each look.
+            if (state.upgradeState.equals("downloading") || state.upgradeState.equals("upgrading")) {
+                state.upgradeProgress = Math.min(100, state.upgradeProgress + 50);
+                if (state.upgradeProgress == 100) {
+                    if (state.upgradeState.equals("downloading")) {
+                        state.upgradeState = "downloaded";
+                    } else {
+                        state.osVersion = state.newOsVersion;
+                        state.newOsVersion = null;
+                        state.upgradeState = "up_to_date";
+                    }
+                    state.upgradeProgress = 0;
+                }
+            }
+            if (state.newOsVersion != null && state.upgradeState.equals("up_to_date")) {
+                state.upgradeState = "available";
+            }
+            return map("current_version", state.osVersion, "new_version", state.newOsVersion,
+                "state", state.upgradeState, "progress", state.upgradeProgress);
+        });
+        server.register("SYNO.BEE.AdminCenter.Upgrade", "start", call -> {
+            if (!user(state, call).isAdmin) {
+                throw new StationServer.ApiError(StationServer.ERROR_NO_PERMISSION);
+            }
+            if (state.upgradeState.equals("available")) {
+                state.upgradeState = "downloading";
+            } else if (state.upgradeState.equals("downloaded")) {
+                state.upgradeState = "upgrading";
+            } else {
+                throw new StationServer.ApiError(StationServer.ERROR_PARAMETER);
+            }
+            state.upgradeProgress = 0;
+            return null;
+        });
         server.register("SYNO.Bee.Available.Compatibility", "get_mobile_compatibility",
             call -> map("major", state.systemMajor, "minor", state.systemMinor));
         server.register(PHOTOS + "MobileCompatibility", "get", call -> map(

@@ -89,6 +89,17 @@ public class StationState {
     public final Map<String, Long> personalUsed = new ConcurrentHashMap<>();
 
     public volatile boolean busy;
+    public volatile String name = "Station";
+    public volatile String model = "BST150-4T";
+    public volatile String serial = "2260QWR000123";
+    public volatile String osVersion = "1.1-65000";
+    /** A newer system the station can install; null when it is up to date. */
+    public volatile String newOsVersion;
+    /** up_to_date, available, downloading, downloaded, upgrading or failed. */
+    public volatile String upgradeState = "up_to_date";
+    public volatile int upgradeProgress;
+    /** The power action asked for last, and when: "shutdown" or "reboot". */
+    public volatile String powerAction;
     public volatile int systemMajor = 1;
     public volatile int systemMinor = 0;
     public volatile int photoMajor = 1;

@@ -13,6 +13,7 @@ import com.zalvono.projectkailash.datasource.device.ListLocalItemJobService
 import com.zalvono.projectkailash.datasource.network.AppScope
 import com.zalvono.projectkailash.datasource.network.ConnectionManager
 import com.zalvono.projectkailash.datasource.network.MobileCompatibilityManager
+import com.zalvono.projectkailash.datasource.network.StationSettingService
 import com.zalvono.projectkailash.datasource.network.exception.CompatibilityException
 import com.zalvono.projectkailash.datasource.network.relay.ConnectivityReceiver
 import com.zalvono.projectkailash.di.DaggerAppComponent
@@ -50,6 +51,7 @@ import com.zalvono.sylibx.applog.ui.SyLogUi
 import com.zalvono.sylibx.applog.ui.activity.AppLogMainActivity
 import com.zalvono.sylibx.beestation.auth.BSAuthManager
 import com.zalvono.sylibx.beestation.auth.util.BSAuthEvent
+import com.zalvono.sylibx.beestation.settings.BSSystemSettingManager
 import com.zalvono.sylibx.beestation.webview.WebViewActivity
 import com.zalvono.sylibx.gdprhelper.GDPRHelper
 import com.zalvono.sylibx.passcode.PassCodeObserver
@@ -406,6 +408,7 @@ open class KailashApp : DaggerApplication() {
     private fun setupBeeStationPush() = SynologyCompat.SystemSetting.setupPush(this)
 
     private fun setupBeeStationSystemSetting() = SynologyCompat.SystemSetting.setupSystemSetting()
+        .also { BSSystemSettingManager.stationService = StationSettingService(connectionManager) }
 
     private fun checkSystemState() {
         if (!connectionManager.isLinked()) return

@@ -17,6 +17,9 @@ import com.zalvono.projectkailash.ui.splash.SplashActivity
 import com.zalvono.projectkailash.ui.timeline.TimelineFragment
 import com.zalvono.projectkailash.upload.queue.UploadQueueActivity
 import com.zalvono.projectkailash.util.migrate.album.AlbumDiffMigratePreferenceManager
+import com.zalvono.sylibx.beestation.settings.BSSystemSettingManager
+import com.zalvono.sylibx.beestation.settings.domain.model.PowerAction
+import com.zalvono.sylibx.beestation.settings.domain.model.UpdateStatus
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -74,6 +77,30 @@ class AppGraphTest {
         val quota = app.bsRepository.storageInfoObservable.filter { it.quota.deviceStorage > 0 }
             .timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingFirst()
         assertEquals(2048L, quota.quota.personalUsed)
+    }
+
+    @Test
+    fun systemSettingsReachTheStation() = runBlocking {
+        StandIns.signIn(app.connectionManager)
+        val service = BSSystemSettingManager.stationService!!
+        val state = StandIns.station.state
+        assertEquals(state.model, service.getSystemInfo().model)
+
+        state.newOsVersion = "1.2-66000"
+        assertEquals(UpdateStatus.State.Available, service.getUpdateStatus().state)
+        service.startUpdate()
+        assertEquals(UpdateStatus.State.Downloading, service.getUpdateStatus().state)
+        assertEquals(UpdateStatus.State.Downloaded, service.getUpdateStatus().state)
+        service.startUpdate()
+        service.getUpdateStatus()
+        val done = service.getUpdateStatus()
+        assertEquals(UpdateStatus.State.UpToDate, done.state)
+        assertEquals("1.2-66000", done.currentVersion)
+        // Nothing to install now: the station refuses.
+        assertTrue(runCatching { service.startUpdate() }.isFailure)
+
+        assertEquals(5, service.powerAction(PowerAction.Reboot))
+        assertEquals("reboot", state.powerAction)
     }
 
     @Test

@@ -19,8 +19,11 @@ import com.zalvono.projectkailash.datasource.network.item.ApiCapabilities
 import com.zalvono.projectkailash.datasource.network.item.MyAccount
 import com.zalvono.projectkailash.datasource.network.vo.ApiInfoVo
 import com.zalvono.projectkailash.datasource.network.vo.AuthVo
+import com.zalvono.projectkailash.datasource.network.vo.BSPowerActionVo
 import com.zalvono.projectkailash.datasource.network.vo.BSQuotaVo
+import com.zalvono.projectkailash.datasource.network.vo.BSSystemInfoVo
 import com.zalvono.projectkailash.datasource.network.vo.BSSystemLoadVo
+import com.zalvono.projectkailash.datasource.network.vo.BSUpgradeStatusVo
 import com.zalvono.projectkailash.datasource.network.vo.BSUserResponseVo
 import com.zalvono.projectkailash.datasource.network.vo.BaseDataVo
 import com.zalvono.projectkailash.datasource.network.vo.BaseVo
@@ -337,6 +340,27 @@ class ConnectionManager @Inject constructor(
 
     suspend fun getMobileCompatibilityData(): PhotoMobileCompatibilityVo.CompatibilityData? =
         call(ApiName.getApiName(API_ID_MOBILE_COMPATIBILITY), "get", 1, PhotoMobileCompatibilityVo::class.java).data
+
+    suspend fun getSystemInfo(): BSSystemInfoVo.Info =
+        call(API_SYSTEM, "info", 1, BSSystemInfoVo::class.java).dataOrThrow
+
+    suspend fun getUpgradeStatus(): BSUpgradeStatusVo.Status =
+        call(API_UPGRADE, "status", 1, BSUpgradeStatusVo::class.java).dataOrThrow
+
+    /**
+     * The next step of the system update: the download when one is available, the install when
+     * it is downloaded.
+     */
+    suspend fun startUpgrade() {
+        call(API_UPGRADE, "start", 1, BaseVo::class.java)
+    }
+
+    /**
+     * Asks the station to shut down ("shutdown") or restart ("reboot"); returns the minutes it
+     * expects to be away.
+     */
+    suspend fun powerAction(method: String): Int =
+        call(API_SYSTEM, method, 1, BSPowerActionVo::class.java).data?.expectedMinutes ?: 0
 
     /**
      * The user's settings, the station's switches and its users in one; a part the user may not
@@ -1106,6 +1130,8 @@ class ConnectionManager @Inject constructor(
         private const val API_INFO = "SYNO.API.Info"
         private const val API_AUTH = "SYNO.API.Auth"
         private const val API_ENCRYPTION = "SYNO.API.Encryption"
+        private const val API_SYSTEM = "SYNO.BEE.AdminCenter.System"
+        private const val API_UPGRADE = "SYNO.BEE.AdminCenter.Upgrade"
         private const val API_ID_WIZARD = "Wizard"
         private const val API_ID_MOBILE_COMPATIBILITY = "MobileCompatibility"
         private const val API_ID_SETTING_USER = "Setting.User"
