@@ -175,7 +175,17 @@ final class StationApis {
         if (share == null) {
             throw new StationServer.ApiError(610);
         }
-        if (call.get("permission") != null) share.permission = call.get("permission");
+        if (call.get("permission") != null) {
+            share.permission = call.get("permission");
+            // The public member's entry sets the link's privacy: its role, or private once deleted.
+            for (com.google.gson.JsonElement entry : JsonParser.parseString(share.permission).getAsJsonArray()) {
+                com.google.gson.JsonObject change = entry.getAsJsonObject();
+                com.google.gson.JsonElement type = change.has("member") ? change.getAsJsonObject("member").get("type") : null;
+                if (type != null && "public".equals(type.getAsString())) {
+                    share.privacyType = "delete".equals(change.get("action").getAsString()) ? "private" : "public-" + change.get("role").getAsString();
+                }
+            }
+        }
         if (call.get("password") != null) share.password = JsonParser.parseString(call.get("password")).getAsString();
         if (call.get("expiration") != null) share.expiration = parseLong(call.get("expiration"));
         if (!"true".equals(call.get("notify_internal_user"))) {

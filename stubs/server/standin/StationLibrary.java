@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import javax.imageio.ImageIO;
 
-final class StationLibrary {
+public final class StationLibrary {
     private static final String PHOTOS = "SYNO.Kailash.";
     private static final String PHOTOS_TEAM = "SYNO.KailashTeam.";
     private static final int ERROR_ALBUM_ID_NOT_FOUND = 609;
@@ -936,7 +936,7 @@ final class StationLibrary {
     }
 
     /** Adds a photo or video with its file to the library; the new item's fields are returned. */
-    static Map<String, Object> addItem(StationState state, String account, boolean team, String fileName, long timeSeconds, byte[] file, String duplicateHash) {
+    public static Map<String, Object> addItem(StationState state, String account, boolean team, String fileName, long timeSeconds, byte[] file, String duplicateHash) {
         long id = state.nextId.getAndIncrement();
         StationState.User owner = state.users.get(account);
         Map<String, Object> item = new LinkedHashMap<>();

@@ -90,8 +90,8 @@ public class StationState {
 
     public volatile boolean busy;
     public volatile String name = "Station";
-    public volatile String model = "BST150-4T";
-    public volatile String serial = "2260QWR000123";
+    public volatile String model = "ST-4T";
+    public volatile String serial = "ST000123";
     public volatile String osVersion = "1.1-65000";
     /** A newer system the station can install; null when it is up to date. */
     public volatile String newOsVersion;

@@ -13,6 +13,7 @@ import com.zalvono.projectkailash.ui.lightbox.similar.ui.GalleryAdapter
 import com.zalvono.projectkailash.ui.main.AppWidgetGreetingDialog
 import com.zalvono.projectkailash.ui.login.LoginActivity
 import com.zalvono.projectkailash.ui.main.MainActivity
+import com.zalvono.projectkailash.ui.publicshare.PublicShareViewModel
 import com.zalvono.projectkailash.ui.splash.SplashActivity
 import com.zalvono.projectkailash.ui.timeline.TimelineFragment
 import com.zalvono.projectkailash.upload.queue.UploadQueueActivity
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import standin.StationLibrary
 
 /**
  * The app's own object graph (KailashApp injected by DaggerAppComponent) against the stand-ins.
@@ -131,6 +133,38 @@ class AppGraphTest {
         val next = awaitStartedActivity()
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertEquals(link, next.data)
+    }
+
+    @Test
+    fun selectedItemsAreSharedThroughANewTemporaryAlbum() {
+        StandIns.signIn(app.connectionManager)
+        val state = StandIns.station.state
+        val item = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "a.jpg", 1_700_000_000L, byteArrayOf(1, 2, 3), null)
+        val activity = injectedActivity()
+        val viewModel = activity.viewModelFactory.create(PublicShareViewModel::class.java)
+        viewModel.parseExtras(PublicShareViewModel.getCreateTempShareExtra(longArrayOf(item["id"] as Long)))
+        viewModel.init()
+        awaitMain { viewModel.sharingInfoLiveData.value != null }
+        val album = state.albums.getValue(viewModel.itemId)
+        assertEquals(true, album["temporary_shared"])
+
+        var shared = false
+        viewModel.setShared(true, onSuccess = { shared = true })
+        awaitMain { shared }
+        // The station holds a public link for the album, and the stored album knows its passphrase.
+        val share = state.shares.values.single { it.policy == "album" && it.targetId == viewModel.itemId }
+        assertEquals("public-download", share.privacyType)
+        awaitMain { viewModel.isShared }
+        assertEquals(share.passphrase, activity.objectBoxHelper.albumTableBox.get(viewModel.itemId).passphrase)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     @Test
