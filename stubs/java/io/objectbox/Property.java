@@ -26,12 +26,13 @@ public class Property<ENTITY> {
         this(entity, ordinal, id, type, name);
     }
 
+    /** Integer columns (an int or a converted enum) compare by value, like long ones. */
     public QueryCondition<ENTITY> equal(long value) {
-        return row -> Long.valueOf(value).equals(row.get(id));
+        return row -> row.get(id) instanceof Number && ((Number) row.get(id)).longValue() == value;
     }
 
     public QueryCondition<ENTITY> notEqual(long value) {
-        return row -> !Long.valueOf(value).equals(row.get(id));
+        return row -> !equal(value).matches(row);
     }
 
     /** Booleans are stored as 1 or 0. */
@@ -47,11 +48,11 @@ public class Property<ENTITY> {
         long[] candidates = values.clone();
         return row -> {
             Object stored = row.get(id);
-            if (!(stored instanceof Long)) {
+            if (!(stored instanceof Number)) {
                 return false;
             }
             for (long candidate : candidates) {
-                if (candidate == (Long) stored) {
+                if (candidate == ((Number) stored).longValue()) {
                     return true;
                 }
             }

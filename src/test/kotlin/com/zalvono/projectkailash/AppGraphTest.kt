@@ -1,10 +1,15 @@
 package com.zalvono.projectkailash
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import android.os.Looper
 import android.view.LayoutInflater
 import com.zalvono.projectkailash.appwidget.albums.AlbumsWidgetReceiver
+import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.datasource.database.entity.State
 import com.zalvono.projectkailash.datasource.device.ListLocalItemJobService
 import com.zalvono.projectkailash.testing.StandIns
@@ -17,6 +22,7 @@ import com.zalvono.projectkailash.ui.publicshare.PublicShareViewModel
 import com.zalvono.projectkailash.ui.splash.SplashActivity
 import com.zalvono.projectkailash.ui.timeline.TimelineFragment
 import com.zalvono.projectkailash.upload.queue.UploadQueueActivity
+import com.zalvono.sylibx.symediauploader.core.SyUploadService
 import com.zalvono.projectkailash.util.migrate.album.AlbumDiffMigratePreferenceManager
 import com.zalvono.sylibx.beestation.settings.BSSystemSettingManager
 import com.zalvono.sylibx.beestation.settings.domain.model.PowerAction
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StationLibrary
 
 /**
@@ -165,6 +172,31 @@ class AppGraphTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun aNewLocalPhotoIsBackedUpToTheStation() {
+        StandIns.signIn(app.connectionManager)
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        // What the manifest's startup provider does on a device.
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        val file = java.io.File(app.cacheDir, "IMG_1.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val image = ImageTable().apply {
+            fileName = file.name
+            localUri = Uri.fromFile(file).toString()
+            time = 1_700_000_000L
+        }
+        // The device is on Wi-Fi with internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        app.uploadTaskManager.addToPhotoBackupQueue(listOf(image))
+        Robolectric.buildService(SyUploadService::class.java).create().startCommand(0, 1)
+        awaitMain { app.uploadTaskManager.getUnCompleteTaskNum() == 0 }
+        assertTrue(StandIns.station.state.items.any { it["filename"] == file.name })
+        assertEquals(2048, StandIns.station.state.files.values.last().size)
     }
 
     @Test
