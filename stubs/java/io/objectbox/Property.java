@@ -26,13 +26,12 @@ public class Property<ENTITY> {
         this(entity, ordinal, id, type, name);
     }
 
-    /** Integer columns (an int or a converted enum) compare by value, like long ones. */
     public QueryCondition<ENTITY> equal(long value) {
-        return row -> row.get(id) instanceof Number && ((Number) row.get(id)).longValue() == value;
+        return row -> Long.valueOf(value).equals(row.get(id));
     }
 
     public QueryCondition<ENTITY> notEqual(long value) {
-        return row -> !equal(value).matches(row);
+        return row -> !Long.valueOf(value).equals(row.get(id));
     }
 
     /** Booleans are stored as 1 or 0. */
@@ -48,11 +47,11 @@ public class Property<ENTITY> {
         long[] candidates = values.clone();
         return row -> {
             Object stored = row.get(id);
-            if (!(stored instanceof Number)) {
+            if (!(stored instanceof Long)) {
                 return false;
             }
             for (long candidate : candidates) {
-                if (candidate == ((Number) stored).longValue()) {
+                if (candidate == (Long) stored) {
                     return true;
                 }
             }
