@@ -2,7 +2,6 @@ package com.zalvono.projectkailash.ui.settings
 
 import android.app.Dialog
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import com.zalvono.projectkailash.R
 import dagger.android.support.DaggerDialogFragment
@@ -25,18 +24,7 @@ class PhotoSortSettingsFragment : DaggerDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val current = SortType.entries.getOrNull(requireArguments().getInt(ARG_CURRENT, DEFAULT.ordinal)) ?: DEFAULT
-        val labels = SortType.entries.map { getString(it.strRes) }.toTypedArray<CharSequence>()
-        return AlertDialog.Builder(requireContext())
-            .setTitle(R.string.str_sort_by)
-            .setSingleChoiceItems(labels, current.ordinal) { dialog, which ->
-                val chosen = SortType.entries[which]
-                if (chosen != current) {
-                    parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(KEY_SORT_TYPE to chosen.name))
-                }
-                dialog.dismiss()
-            }
-            .setNegativeButton(android.R.string.cancel, null)
-            .create()
+        return createSortChoiceDialog(R.string.str_sort_by, SortType.entries, { it.strRes }, current, REQUEST_KEY, KEY_SORT_TYPE)
     }
 
     companion object {
