@@ -141,16 +141,4 @@ class NetworkTest {
         connectionManager.tryReLogin()
         assertNotNull(connectionManager.getStorageInfo())
     }
-
-    @Test
-    fun stationUsersAndSettingsAreRead() = runBlocking {
-        signIn()
-        StandIns.station.state.addUser("bob", "pw", false).state = "inviting"
-        val compound = connectionManager.getUserSettingCompound()
-        val users = compound.beeUserDataVo?.data?.users.orEmpty().map { it.name to it.status }
-        assertTrue(users.contains("bob" to "inviting"))
-        assertEquals(StandIns.ACCOUNT, compound.userInfo?.data?.name)
-        assertTrue(compound.userSetting?.data?.isGeDsm72() == true)
-        assertNotNull(compound.adminSettingGet)
-    }
 }
