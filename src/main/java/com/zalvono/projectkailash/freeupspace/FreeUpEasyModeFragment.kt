@@ -133,11 +133,11 @@ class FreeUpEasyModeFragment : AbsFreeUpBaseFragment(), OnFreeUpPrefChangedListe
     }
   }
 
-  override fun onStop() {
-    // Preference callbacks stop once the fragment is stopped; registration happens in
-    // observeData(), called from onViewCreated.
+  override fun onDestroyView() {
+    // Preference callbacks stop with the view; registration happens in observeData(), called
+    // from onViewCreated.
     mViewModel.unregisterOnPrefChangedListener(this)
-    super.onStop()
+    super.onDestroyView()
   }
 
   override fun onFreeUpModeChanged() {

@@ -15,15 +15,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.zalvono.projectkailash.R
 import com.zalvono.projectkailash.ui.BaseActivity
 import com.zalvono.projectkailash.util.firebase.FirebaseAnalyticsHelper
-import com.zalvono.sylibx.applog.core.SyLog
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Removes backed-up photos and videos from the device. Steps: choose what (easy mode), pick
@@ -43,11 +38,9 @@ class FreeUpSpaceActivity : BaseActivity() {
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            onDeleted(pendingDeletionSize)
+            startDeletion()
         }
     }
-
-    private var pendingDeletionSize = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,31 +85,32 @@ class FreeUpSpaceActivity : BaseActivity() {
     }
 
     /**
-     * Removes the chosen items from the device's media store.
+     * Removes the chosen items from the device's media store through [FreeUpSpaceService]; from
+     * Android 11 once the user allowed the app to change them.
      */
     fun doFreeUpSpaceDeletion() {
         val items = mViewModel.freeUpSpaceHandler.getSelectedItems()
         if (items.isEmpty()) return
         val uris = items.map { Uri.parse(it.uri) }
-        val size = items.sumOf { it.size }
         firebaseAnalyticsHelper.logFreeUpSpace(mViewModel.preference.freeUpMode, mViewModel.preference.needPreview)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            pendingDeletionSize = size
-            val request = MediaStore.createDeleteRequest(contentResolver, uris)
+            val request = MediaStore.createWriteRequest(contentResolver, uris)
             deleteRequestLauncher.launch(IntentSenderRequest.Builder(request.intentSender).build())
         } else {
-            lifecycleScope.launch {
-                val freed = withContext(Dispatchers.IO) {
-                    items.sumOf { item ->
-                        try {
-                            if (contentResolver.delete(Uri.parse(item.uri), null, null) > 0) item.size else 0L
-                        } catch (e: SecurityException) {
-                            SyLog.e("[FreeUp] cannot delete ${item.uri}", e)
-                            0L
-                        }
-                    }
-                }
-                onDeleted(freed)
+            startDeletion()
+        }
+    }
+
+    /**
+     * The service's next result is this run's; it shows in the last step.
+     */
+    private fun startDeletion() {
+        val previous = FreeUpSpaceService.resultLiveData.value
+        if (!FreeUpSpaceService.start(this, mViewModel.freeUpSpaceHandler)) return
+        FreeUpSpaceService.resultLiveData.observe(this) { result ->
+            if (result !== previous) {
+                FreeUpSpaceService.resultLiveData.removeObservers(this)
+                onDeleted(result.freedBytes)
             }
         }
     }

@@ -70,8 +70,8 @@ class MetadataHelper @Inject constructor(private val context: Context) {
                 // Fallback to general date/time if digitized time is null
                     ?: ei.getAttribute(ExifInterface.TAG_DATETIME)
 
-                // Use the utility to parse the chosen Exif time string
-                MediaTimeUtils.parseExifRawTakenTime(datetimeOriginal)
+                // Use the utility to parse the chosen Exif time string (seconds; time is in ms)
+                MediaTimeUtils.parseExifRawTakenTime(datetimeOriginal) * 1000
             }.getOrDefault(0L)
 
             // Fallback to the item's mTime if Exif time is not available
@@ -169,12 +169,11 @@ class MetadataHelper @Inject constructor(private val context: Context) {
             while (true) {
                 val secondBytes = ByteArray(maxLen)
                 len = inputStream.read(secondBytes)
-                if (len == -1) {
-                    break
-                }
                 // Joining the previous chunk with the new one lets a marker that spans a chunk
-                // boundary still match.
-                bytes += secondBytes
+                // boundary still match. At the end of the stream the last bytes read are scanned.
+                if (len != -1) {
+                    bytes += secondBytes
+                }
 
                 if (!foundFTYPFlag) {
                     for (pattern in PATTERNS_FTYP) {
@@ -200,7 +199,7 @@ class MetadataHelper @Inject constructor(private val context: Context) {
                     }
                 }
 
-                if (foundFTYPFlag && foundScreenshotFlag && foundFrontCameraFlag) {
+                if (len == -1 || (foundFTYPFlag && foundScreenshotFlag && foundFrontCameraFlag)) {
                     break
                 }
                 // Only the latest chunk is kept as the overlap for the next pass.
@@ -224,12 +223,12 @@ class MetadataHelper @Inject constructor(private val context: Context) {
     }
 
     /**
-     * Example: "28/10" becomes "f/2.8". A null or unparsable value is returned unchanged.
+     * Example: "2.8" (ExifInterface gives the F number as a decimal) becomes "f/2.8". A null or
+     * unparsable value is returned unchanged.
      */
     private fun formatAperture(fNumber: String?): String? {
         return try {
-            val rational = Rational.parseRational(fNumber)
-            "f/%.1f".format(rational.toDouble())
+            "f/%.1f".format(fNumber!!.toDouble())
         } catch (e: Exception) {
             fNumber
         }
