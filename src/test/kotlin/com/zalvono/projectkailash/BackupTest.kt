@@ -21,8 +21,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.exifinterface.media.ExifInterface
+import com.google.android.material.navigation.NavigationBarView
 import com.zalvono.projectkailash.databinding.FragmentFreeUpEasyBinding
-import com.zalvono.projectkailash.datasource.RequestStatus
 import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.freeupspace.FreeUpCompleteFragment
 import com.zalvono.projectkailash.freeupspace.FreeUpPreviewFragment
@@ -31,7 +31,7 @@ import com.zalvono.projectkailash.freeupspace.FreeUpSpaceService
 import com.zalvono.projectkailash.photobackup.service.BackupCheckJobService
 import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.ui.MainDialogFragment
-import com.zalvono.projectkailash.ui.more.MoreTabViewModel
+import com.zalvono.projectkailash.ui.main.MainActivity
 import java.io.File
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -128,14 +128,20 @@ class BackupTest {
     // --- free up space ---
 
     @Test
-    fun freeUpAllRunsThroughTheServiceWithItsNotificationAndTheMoreTabStatus() {
+    fun freeUpAllFromTheMoreTabRunsThroughTheServiceWithItsNotification() {
         StandIns.signIn(app.connectionManager)
         val kept = media.add(203, "DCIM/Camera/c.jpg", 4000, daysAgo(3))
         media.add(201, "DCIM/Camera/a.jpg", 3000, daysAgo(3))
         media.add(202, "DCIM/Camera/b.jpg", 5000, daysAgo(3))
         markBackedUp(201, 202)
-        val activity = Robolectric.buildActivity(FreeUpSpaceActivity::class.java).setup().get()
-        val moreTabStatus = activity.viewModelFactory.create(MoreTabViewModel::class.java).releaseSpaceStatusLiveData
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        main.findViewById<NavigationBarView>(R.id.navigation).selectedItemId = R.id.navigation_more
+        awaitMain { main.findViewById<View>(R.id.free_up_space_layout)?.isShown == true }
+        val moreTitle = main.findViewById<TextView>(R.id.free_up_space_title)
+        main.findViewById<View>(R.id.free_up_space_layout).performClick()
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == FreeUpSpaceActivity::class.java.name }
+        val activity = Robolectric.buildActivity(FreeUpSpaceActivity::class.java, opened).setup().get()
         val easy = easyBinding(activity)
         awaitMain { easy.tvMsgItemCount.text == app.getString(R.string.str_free_up_footer_count_desc, "2") }
         assertEquals(app.getString(R.string.str_free_up_button, Formatter.formatShortFileSize(app, 8000)), easy.btnStartFreeUpSpace.text)
@@ -145,7 +151,7 @@ class BackupTest {
         confirmSystemRequest(activity)
         media.deleteGate = CountDownLatch(1)
         val service = runStartedService()
-        awaitMain { moreTabStatus.value == RequestStatus.busy }
+        awaitMain { moreTitle.text == app.getString(R.string.str_clearing) }
         assertEquals(app.getString(R.string.str_free_up_service_title),
             shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE))
         media.deleteGate!!.countDown()
@@ -155,7 +161,7 @@ class BackupTest {
         val complete = activity.supportFragmentManager.fragments.first { it is FreeUpCompleteFragment }
         assertEquals(freed, (complete.requireView() as TextView).text)
         assertEquals(freed, resultNotificationText())
-        assertEquals(RequestStatus.idle, moreTabStatus.value)
+        awaitMain { moreTitle.text == app.getString(R.string.str_start_free_up_space) }
         assertEquals(setOf(kept), media.rows.keys)
     }
 
