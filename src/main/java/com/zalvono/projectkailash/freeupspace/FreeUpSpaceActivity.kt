@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 /**
  * Removes backed-up photos and videos from the device. Steps: choose what (easy mode), pick
- * folders, preview, done. From Android 11 the system asks the user to confirm the removal.
+ * folders, preview, done. From Android 11 the system asks the user to let the app change them.
  */
 class FreeUpSpaceActivity : BaseActivity() {
 
