@@ -141,6 +141,7 @@ public final class StationLibrary {
             server.register(prefix + "Upload.BackupCheck", "check", call -> backupCheck(state, call, team));
             server.registerRaw(prefix + "Thumbnail", (exchange, params, account) -> thumbnail(state, exchange, params, account));
             registerChanges(server, state, prefix, team);
+            registerDetails(server, state, prefix, team);
         }
 
         server.register(PHOTOS + "Browse.NormalAlbum", "list", call -> {
@@ -1489,4 +1490,209 @@ public final class StationLibrary {
         }
     }
 
+    // ---- Item details, taken time and similar groups ----
+
+    /** Largest mean difference per colour channel (0-255) of two photos' 8x8 images that are similar. */
+    private static final int SIMILAR_MAX_DISTANCE = 12;
+    private static final int SIMILAR_SIDE = 8;
+
+    /**
+     * Browse.Item get/set_time and Browse.Similar. Similar groups are computed from the items'
+     * files: photos of the library whose scaled-down images differ little. Items taken out of a
+     * group ("similar_removed") stay out; a group's cover ("similar_cover") comes first.
+     */
+    private static void registerDetails(StationServer server, StationState state, String prefix, boolean team) {
+        server.register(prefix + "Browse.Item", "get", call -> {
+            List<Object> list = new ArrayList<>();
+            for (long id : ids(call.get("id"))) {
+                Map<String, Object> item = readable(state, call.params, call.account, id);
+                if (item == null || !Objects.equals(item.getOrDefault("team", false), team)) {
+                    throw new StationServer.ApiError(ERROR_ITEM_NOT_FOUND);
+                }
+                list.add(detailed(state, item, team));
+            }
+            return StationApis.map("list", list);
+        });
+        server.register(prefix + "Browse.Item", "set_time", call -> {
+            Map<String, Object> item = ownItem(state, call, parseLong(call.get("id")), team);
+            long time = parseLong(call.get("time"));
+            if (time < 0) {
+                throw new StationServer.ApiError(StationServer.ERROR_PARAMETER);
+            }
+            item.put("time", time);
+            return null;
+        });
+        server.register(prefix + "Browse.Similar", "list", call -> {
+            List<List<Map<String, Object>>> groups = similarGroups(state, call.account, team);
+            int offset = call.get("offset") == null ? 0 : (int) parseLong(call.get("offset"));
+            int limit = call.get("limit") == null ? groups.size() : (int) parseLong(call.get("limit"));
+            List<Object> list = new ArrayList<>();
+            for (int i = offset; i < Math.min(groups.size(), offset + limit); i++) {
+                List<Map<String, Object>> group = groups.get(i);
+                list.add(StationApis.map("id", similarGroupId(group), "items", new ArrayList<Object>(group)));
+            }
+            return StationApis.map("list", list);
+        });
+        server.register(prefix + "Browse.Similar", "remove_item", call -> {
+            List<Map<String, Object>> group = similarGroupOf(state, call, team);
+            List<Map<String, Object>> removed = new ArrayList<>();
+            for (long id : ids(call.get("item_id"))) {
+                Map<String, Object> item = item(state, id);
+                if (item == null || !group.contains(item)) {
+                    throw new StationServer.ApiError(ERROR_ITEM_NOT_FOUND);
+                }
+                removed.add(item);
+            }
+            for (Map<String, Object> item : removed) {
+                item.put("similar_removed", true);
+                item.remove("similar_cover");
+            }
+            return null;
+        });
+        server.register(prefix + "Browse.Similar", "set_cover", call -> {
+            List<Map<String, Object>> group = similarGroupOf(state, call, team);
+            List<Long> chosen = ids(call.get("item_id"));
+            Map<String, Object> cover = chosen.size() == 1 ? item(state, chosen.get(0)) : null;
+            if (cover == null || !group.contains(cover)) {
+                throw new StationServer.ApiError(ERROR_ITEM_NOT_FOUND);
+            }
+            group.forEach(item -> item.remove("similar_cover"));
+            cover.put("similar_cover", true);
+            return null;
+        });
+        server.register(prefix + "Browse.Similar", "unstack", call -> {
+            for (Map<String, Object> item : similarGroupOf(state, call, team)) {
+                item.put("similar_removed", true);
+                item.remove("similar_cover");
+            }
+            return null;
+        });
+    }
+
+    /** The item with its people found in it, as "get" answers it. */
+    private static Map<String, Object> detailed(StationState state, Map<String, Object> item, boolean team) {
+        Map<String, Object> copy = new LinkedHashMap<>(item);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> additional = new LinkedHashMap<>((Map<String, Object>) item.getOrDefault("additional", new LinkedHashMap<String, Object>()));
+        List<Long> personIds = new ArrayList<>();
+        for (Map<String, Object> person : state.persons.values()) {
+            if (Objects.equals(person.getOrDefault("team", false), team) && itemIds(person).contains(idOf(item))) {
+                personIds.add(idOf(person));
+            }
+        }
+        additional.put("person", persons(state, team, personIds));
+        copy.put("additional", additional);
+        return copy;
+    }
+
+    /** The group holding the call's item "id", else 620. */
+    private static List<Map<String, Object>> similarGroupOf(StationState state, StationServer.Call call, boolean team) throws StationServer.ApiError {
+        long id = parseLong(call.get("id"));
+        for (List<Map<String, Object>> group : similarGroups(state, call.account, team)) {
+            for (Map<String, Object> item : group) {
+                if (idOf(item) == id) {
+                    return group;
+                }
+            }
+        }
+        throw new StationServer.ApiError(ERROR_ITEM_NOT_FOUND);
+    }
+
+    /** The smallest item id of the group names it. */
+    private static long similarGroupId(List<Map<String, Object>> group) {
+        long id = Long.MAX_VALUE;
+        for (Map<String, Object> item : group) {
+            id = Math.min(id, idOf(item));
+        }
+        return id;
+    }
+
+    /**
+     * Groups of two or more similar photos the account sees in the library: the cover first, then
+     * newest first; groups ordered by their newest photo.
+     */
+    private static List<List<Map<String, Object>>> similarGroups(StationState state, String account, boolean team) {
+        List<Map<String, Object>> photos = new ArrayList<>();
+        List<int[]> looks = new ArrayList<>();
+        for (Map<String, Object> item : state.items) {
+            if (!"photo".equals(item.get("type")) || Boolean.TRUE.equals(item.get("similar_removed")) || !visible(state, item, account, team)) {
+                continue;
+            }
+            int[] look = look(state.files.get(idOf(item)));
+            if (look != null) {
+                photos.add(item);
+                looks.add(look);
+            }
+        }
+        int[] parent = new int[photos.size()];
+        for (int i = 0; i < parent.length; i++) {
+            parent[i] = i;
+        }
+        for (int i = 0; i < photos.size(); i++) {
+            for (int j = i + 1; j < photos.size(); j++) {
+                if (distance(looks.get(i), looks.get(j)) <= SIMILAR_MAX_DISTANCE) {
+                    parent[root(parent, i)] = root(parent, j);
+                }
+            }
+        }
+        Map<Integer, List<Map<String, Object>>> byRoot = new LinkedHashMap<>();
+        for (int i = 0; i < photos.size(); i++) {
+            byRoot.computeIfAbsent(root(parent, i), key -> new ArrayList<>()).add(photos.get(i));
+        }
+        List<List<Map<String, Object>>> groups = new ArrayList<>();
+        for (List<Map<String, Object>> group : byRoot.values()) {
+            if (group.size() > 1) {
+                group.sort(NEWEST_FIRST);
+                group.sort(Comparator.comparing((Map<String, Object> item) -> !Boolean.TRUE.equals(item.get("similar_cover"))));
+                groups.add(group);
+            }
+        }
+        groups.sort(Comparator.comparingLong((List<Map<String, Object>> group) -> {
+            long newest = 0L;
+            for (Map<String, Object> item : group) {
+                newest = Math.max(newest, ((Number) item.getOrDefault("time", 0L)).longValue());
+            }
+            return newest;
+        }).reversed());
+        return groups;
+    }
+
+    private static int root(int[] parent, int i) {
+        while (parent[i] != i) {
+            i = parent[i];
+        }
+        return i;
+    }
+
+    /** The photo scaled to 8x8 as RGB values; null when the bytes are no image. */
+    private static int[] look(byte[] file) {
+        if (file == null) {
+            return null;
+        }
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(file));
+            if (image == null) {
+                return null;
+            }
+            BufferedImage small = new BufferedImage(SIMILAR_SIDE, SIMILAR_SIDE, BufferedImage.TYPE_INT_RGB);
+            Graphics2D graphics = small.createGraphics();
+            graphics.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+            graphics.drawImage(image, 0, 0, SIMILAR_SIDE, SIMILAR_SIDE, null);
+            graphics.dispose();
+            return small.getRGB(0, 0, SIMILAR_SIDE, SIMILAR_SIDE, null, 0, SIMILAR_SIDE);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Mean difference per colour channel of two looks. */
+    private static int distance(int[] a, int[] b) {
+        long sum = 0;
+        for (int i = 0; i < a.length; i++) {
+            for (int shift = 0; shift <= 16; shift += 8) {
+                sum += Math.abs(((a[i] >> shift) & 0xff) - ((b[i] >> shift) & 0xff));
+            }
+        }
+        return (int) (sum / (a.length * 3L));
+    }
 }

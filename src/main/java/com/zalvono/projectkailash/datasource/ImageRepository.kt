@@ -9,6 +9,8 @@ import com.zalvono.projectkailash.datasource.item.ThumbSize
 import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.datasource.network.ConnectionManager
 import com.zalvono.projectkailash.datasource.network.api.ApiBrowseItem
+import com.zalvono.projectkailash.datasource.network.exception.ApiException
+import com.zalvono.projectkailash.datasource.network.vo.ItemListVo
 import com.zalvono.projectkailash.photobackup.PhotoBackupConfig
 import com.zalvono.projectkailash.photobackup.service.BackupCheckJobService
 import com.zalvono.projectkailash.ui.lightbox.datasource.PhotoInfoModifyHelper
@@ -170,6 +172,31 @@ class ImageRepository @Inject constructor(
             connectionManager.setRating(group.map { it.itemId }, rating, inTeamLib)
         }
     }
+
+    /**
+     * The item as the station holds it now; an item it no longer has fails with 620.
+     */
+    suspend fun getItemDetail(itemId: Long, inTeamLib: Boolean): ItemListVo.ItemVo =
+        connectionManager.getItem(listOf(itemId), inTeamLib).firstOrNull()
+            ?: throw ApiException(ApiException.NULL_RESPONSE_DATA)
+
+    /**
+     * Sets the item's taken time (ms) on the station; its stored rows take it too.
+     */
+    suspend fun setTakenTime(itemId: Long, inTeamLib: Boolean, timeMillis: Long) {
+        connectionManager.setItemTime(itemId, timeMillis / 1000, inTeamLib)
+        synchronized(this) {
+            val rows = stationRows(listOf(itemId), inTeamLib)
+            rows.forEach { it.time = timeMillis }
+            objectBoxHelper.imageTableBox.put(rows)
+        }
+    }
+
+    /**
+     * Edits of taken times and descriptions made in this app run, for the screens that show them.
+     */
+    val modifications: io.reactivex.Observable<PhotoInfoModifyHelper.Modification>
+        get() = photoInfoModifyHelper.modifiedSubject
 
     suspend fun listItemTags(itemId: Long, inTeamLib: Boolean): List<String> = connectionManager.listItemTag(itemId, inTeamLib)
 

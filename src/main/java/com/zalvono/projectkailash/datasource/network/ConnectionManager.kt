@@ -534,6 +534,58 @@ class ConnectionManager @Inject constructor(
         com.zalvono.projectkailash.datasource.network.api.ApiBrowsePerson.getGetResponse(this, personIds, inTeamLib)
             .bodyOrThrow().dataOrThrow.list
 
+    //region item details, taken time and similar groups
+
+    /**
+     * The asked items as the station holds them now, with their EXIF, place, description and
+     * people; the builder adds e.g. the passphrase of a shared album. An item the station no
+     * longer has fails the call (620).
+     */
+    suspend fun getItem(
+        itemIds: List<Long>,
+        inTeamLib: Boolean,
+        paramBuilder: com.zalvono.projectkailash.datasource.network.api.ApiBrowseItem.GetParamBuilder? = null,
+    ): List<com.zalvono.projectkailash.datasource.network.vo.ItemListVo.ItemVo> {
+        val api = com.zalvono.projectkailash.datasource.network.api.ApiBrowseItem
+        val params = HashMap<String, String>()
+        params["id"] = gson.toJson(itemIds)
+        paramBuilder?.let { params += it.build() }
+        return call(ApiName.getApiName(api.API_ID, inTeamLib), api.METHOD_GET, getApiAvailableVersion(api),
+            com.zalvono.projectkailash.datasource.network.vo.ItemListVo::class.java, params).dataOrThrow.list
+    }
+
+    /**
+     * Sets the taken time of the item, in seconds.
+     */
+    suspend fun setItemTime(itemId: Long, timeSeconds: Long, inTeamLib: Boolean) {
+        val api = com.zalvono.projectkailash.datasource.network.api.ApiBrowseItem
+        call(ApiName.getApiName(api.API_ID, inTeamLib), api.METHOD_SET_TIME, getApiAvailableVersion(api), BaseVo::class.java,
+            mapOf("id" to itemId.toString(), "time" to timeSeconds.toString()))
+    }
+
+    /**
+     * Groups of similar photos of the library, from [offset] on; each group's items come with
+     * their fields, the cover first.
+     */
+    suspend fun listSimilarGroup(inTeamLib: Boolean, offset: Long, limit: Int): List<com.zalvono.projectkailash.datasource.network.vo.SimilarGroupVo.Group> {
+        val api = com.zalvono.projectkailash.datasource.network.api.ApiBrowseSimilar
+        return call(ApiName.getApiName(api.API_ID, inTeamLib), api.METHOD_LIST, getApiAvailableVersion(api),
+            com.zalvono.projectkailash.datasource.network.vo.SimilarGroupVo::class.java,
+            mapOf("offset" to offset.toString(), "limit" to limit.toString())).dataOrThrow.list
+    }
+
+    /**
+     * One of the similar-group changes of ApiBrowseSimilar on the group of [itemId]: remove_item
+     * and set_cover take [itemIds], unstack takes none.
+     */
+    suspend fun changeSimilarGroup(method: String, itemId: Long, itemIds: List<Long>, inTeamLib: Boolean) {
+        val api = com.zalvono.projectkailash.datasource.network.api.ApiBrowseSimilar
+        call(ApiName.getApiName(api.API_ID, inTeamLib), method, getApiAvailableVersion(api), BaseVo::class.java,
+            mapOf("id" to itemId.toString(), "item_id" to gson.toJson(itemIds)))
+    }
+
+    //endregion
+
     /**
      * Turns the share link of an album or folder on or off; the answer holds the link's
      * passphrase, empty once off.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Saves a new taken time for one station item.
+ * Saves a new taken time for one station item on the station; the open screens hear of it.
  */
 class EditDateViewModel @Inject constructor(
     private val imageRepository: ImageRepository,
@@ -38,6 +38,7 @@ class EditDateViewModel @Inject constructor(
         busy.value = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
+                imageRepository.setTakenTime(itemId, inTeamLib, timeMillis)
                 photoInfoModifyHelper.modifyTakenTime(itemId, inTeamLib, timeMillis)
                 savedTime.postValue(timeMillis)
             } catch (t: Throwable) {

@@ -90,7 +90,7 @@ class LightboxActivity : BaseActivity(), LightboxAdapter.Listener {
         })
 
         findViewById<View>(R.id.lightbox_action_info).setOnClickListener {
-            mViewModel.currentItem?.let { startActivity(PhotoInfoActivity.getIntent(this, it)) }
+            mViewModel.currentItem?.let { startActivity(PhotoInfoActivity.getIntent(this, it, mViewModel.passphrase)) }
         }
         findViewById<View>(R.id.lightbox_action_download).setOnClickListener {
             SnackbarHelper.show(getString(if (mViewModel.downloadCurrent()) R.string.viewer_download_queued else R.string.viewer_download_not_on_station))

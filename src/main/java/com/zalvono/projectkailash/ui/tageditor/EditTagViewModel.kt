@@ -51,8 +51,11 @@ class EditTagViewModel @Inject constructor(
         busy.value = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                objectBoxHelper.imageTableBox.query(ImageTable_.itemId.equal(itemId)).build().findFirst()
-                    ?.let { fileName.postValue(it.fileName) }
+                // Items listed from the station are not stored: the station names them.
+                val name = objectBoxHelper.imageTableBox.query(ImageTable_.itemId.equal(itemId)).build().find()
+                    .firstOrNull { it.hasRemote && it.inTeamLib == inTeamLib }?.fileName
+                    ?: imageRepository.getItemDetail(itemId, inTeamLib).filename
+                fileName.postValue(name)
                 tags.postValue(imageRepository.listItemTags(itemId, inTeamLib).sorted())
             } catch (t: Throwable) {
                 error.postValue(t)

@@ -71,6 +71,23 @@ class TimelineViewModel @Inject constructor(
         get() = preferenceManager.isHomeInTeamLib
 
     /**
+     * A taken time changed in this app run moves the item to its new place at once.
+     */
+    private val modifications = imageRepository.modifications
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe { change -> change.takenTime?.let { onTakenTimeChanged(change.itemId, change.inTeamLib, it) } }
+
+    private fun onTakenTimeChanged(itemId: Long, inTeamLib: Boolean, time: Long) {
+        if (inTeamLib != this.inTeamLib || entries.none { it.image.itemId == itemId }) return
+        entries = entries.map { if (it.image.itemId == itemId) it.copy(time = time) else it }.sortedByDescending { it.time }
+        regroup()
+    }
+
+    override fun onCleared() {
+        modifications.dispose()
+    }
+
+    /**
      * Lists the space once; later calls list again only when the timeline was marked dirty.
      */
     fun init(inTeamLib: Boolean) {

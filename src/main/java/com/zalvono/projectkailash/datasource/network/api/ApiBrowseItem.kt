@@ -5,13 +5,16 @@ import com.zalvono.projectkailash.datasource.database.entity.AlbumTable
 
 /**
  * Lists and reads the items of the library; a station without it is no photo station. "rotate"
- * turns a photo clockwise by the degrees given.
+ * turns a photo clockwise by the degrees given, "get" reads items with their details and
+ * "set_time" sets an item's taken time.
  */
 object ApiBrowseItem : BaseApi() {
     override val API_ID: String = "Browse.Item"
     override val API_VERSION: Int = 1
 
     const val METHOD_ROTATE = "rotate"
+    const val METHOD_GET = "get"
+    const val METHOD_SET_TIME = "set_time"
 
     /**
      * The extra fields that read an item in the context it was found in: items of an album shared

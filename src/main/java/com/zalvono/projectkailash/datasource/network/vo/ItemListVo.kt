@@ -92,6 +92,12 @@ class ItemListVo : BaseDataVo<ItemListVo.ItemListData>() {
 
         @SerializedName("gps")
         var gps: Gps? = null
+
+        /**
+         * The people recognised in the item, as "get" gives them.
+         */
+        @SerializedName("person")
+        var person: List<PersonVo.Person>? = null
     }
 
     /**
