@@ -11,7 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.ui.dateeditor.EditDateSheet
 import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
+import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.ui.lightbox.LightboxActivity
+import com.zalvono.projectkailash.ui.lightbox.LightboxAdapter
+import com.zalvono.projectkailash.ui.lightbox.similar.ui.grid.GridViewAdapter
+import com.zalvono.projectkailash.ui.lightbox.similar.ui.grid.SimilarGridViewActivity
 import com.zalvono.projectkailash.ui.lightbox.PhotoInfoActivity
 import com.zalvono.projectkailash.ui.timeline.TimelineViewModel
 import java.awt.Color
@@ -22,7 +26,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import standin.StationLibrary
 import standin.StationState
 
@@ -134,16 +141,81 @@ class ItemDetailsTest {
         assertEquals(formatTime(1_700_000_000_000L), infoRows(info)[info.getString(R.string.viewer_info_time)])
     }
 
+    @Test
+    fun similarGroupsComeFromTheStationIntoTheTimelineAndTheLightbox() {
+        val red1 = addPhoto("red1.jpg", 1_700_000_100L, Color(200, 30, 30))
+        val red2 = addPhoto("red2.jpg", 1_700_000_200L, Color(205, 32, 28))
+        val red3 = addPhoto("red3.jpg", 1_700_000_300L, Color(198, 28, 33))
+        val blue = addPhoto("blue.jpg", 1_700_000_400L, Color.BLUE)
+        // Similar stacking off: every photo on its own.
+        assertEquals(4, openTimelineLightbox().first.images.size)
+
+        enableSimilar()
+        val (timeline, lightbox) = openTimelineLightbox(position = 1)
+        assertEquals(listOf(blue["id"], red3["id"]), timeline.images.map { it.itemId })
+        val group = timeline.images[1].similarGroup!!.images.map { it.itemId }
+        assertEquals(listOf(red3["id"], red2["id"], red1["id"]), group)
+        assertEquals(LightboxAdapter.TYPE_SIMILAR, lightbox.mAdapter.getItemViewType(1))
+
+        // The strip's first cell opens the group as a grid.
+        val grid = openGrid(lightbox)
+        awaitMain { gridList(grid).childCount == 3 }
+        assertEquals(grid.resources.getQuantityString(R.plurals.viewer_similar_count, 3, 3),
+            grid.findViewById<androidx.appcompat.widget.Toolbar>(R.id.similar_grid_toolbar).title)
+    }
+
+    @Test
+    fun theSimilarGridsChangesReachTheStation() {
+        val photos = (1..4).map { addPhoto("red$it.jpg", 1_700_000_000L + it, Color(200 + it, 30, 30)) }
+        val greens = (1..2).map { addPhoto("green$it.jpg", 1_600_000_000L + it, Color(30, 200 + it, 30)) }
+        enableSimilar()
+        val (_, lightbox) = openTimelineLightbox()
+        val grid = openGrid(lightbox)
+        awaitMain { gridList(grid).childCount == 4 }
+
+        // The oldest becomes the cover.
+        longTap(grid, 3, 0)
+        awaitMain { photos[0]["similar_cover"] == true && gridIds(grid).first() == photos[0]["id"] }
+        // One leaves the group.
+        longTap(grid, gridIds(grid).indexOf(photos[1]["id"]), 1)
+        awaitMain { photos[1]["similar_removed"] == true && gridIds(grid).size == 3 }
+        // Keep one, delete the others: the group ends.
+        longTap(grid, gridIds(grid).indexOf(photos[2]["id"]), 2)
+        awaitMain { grid.isFinishing }
+        assertEquals(listOf(photos[1]["id"], photos[2]["id"]), state.items.filter { it["filename"].toString().startsWith("red") }.map { it["id"] })
+
+        // The green pair is ungrouped from the toolbar.
+        val greenGrid = openGrid(openTimelineLightbox(position = 2).second)
+        awaitMain { gridList(greenGrid).childCount == 2 }
+        shadowOf(greenGrid).clickMenuItem(1)
+        awaitMain { greenGrid.isFinishing }
+        assertTrue(greens.all { it["similar_removed"] == true })
+    }
+
+    @Test
+    fun aCoverTheStationNoLongerHasChangesNothing() {
+        val photos = (1..3).map { addPhoto("red$it.jpg", 1_700_000_000L + it, Color(200 + it, 30, 30)) }
+        enableSimilar()
+        val grid = openGrid(openTimelineLightbox().second)
+        awaitMain { gridList(grid).childCount == 3 }
+        state.items.remove(photos[0])
+
+        longTap(grid, gridIds(grid).indexOf(photos[0]["id"]), 0)
+        idle()
+        awaitMain { gridIds(grid).size == 3 && !grid.isFinishing }
+        assertFalse(photos.any { it.containsKey("similar_cover") })
+    }
+
     // ---- helpers ----
 
     /** The timeline of the personal space listed from the station, and its lightbox opened on the first item. */
-    private fun openTimelineLightbox(): Pair<TimelineViewModel, LightboxActivity> {
+    private fun openTimelineLightbox(position: Int = 0): Pair<TimelineViewModel, LightboxActivity> {
         val host = Robolectric.buildActivity(InviteBSMUserActivity::class.java).get().also { app.androidInjector().inject(it) }
         val timeline = host.viewModelFactory.create(TimelineViewModel::class.java)
         timeline.init(false)
         awaitMain { timeline.rowsLiveData.value != null }
         timeline.prepareLightbox()
-        val lightbox = Robolectric.buildActivity(LightboxActivity::class.java, LightboxActivity.getStartTimelineIntent(app, 0)).setup().get()
+        val lightbox = Robolectric.buildActivity(LightboxActivity::class.java, LightboxActivity.getStartTimelineIntent(app, position)).setup().get()
         awaitMain { lightbox.mAdapter.itemCount > 0 }
         return timeline to lightbox
     }
@@ -170,6 +242,56 @@ class ItemDetailsTest {
             minute = calendar.get(Calendar.MINUTE)
         }
         view.findViewById<View>(R.id.screens_date_save).performClick()
+    }
+
+    /** Similar stacking turned on for the user at the station; the app reads its settings again. */
+    private fun enableSimilar() {
+        state.users.getValue(StandIns.ACCOUNT).settings["enable_similar"] = true
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+    }
+
+    /** Taps the first cell of the shown similar page's strip. */
+    private fun openGrid(lightbox: LightboxActivity): SimilarGridViewActivity {
+        val strip = awaitView(lightbox.window.decorView) { it.id == R.id.lightbox_similar_strip && (it as RecyclerView).childCount > 0 } as RecyclerView
+        strip.getChildAt(0).performClick()
+        val intent = shadowOf(lightbox).nextStartedActivity
+        assertEquals(SimilarGridViewActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(SimilarGridViewActivity::class.java, intent).setup().get()
+    }
+
+    private fun gridList(grid: SimilarGridViewActivity): RecyclerView = grid.findViewById(R.id.similar_grid_list)
+
+    private fun gridIds(grid: SimilarGridViewActivity): List<Long> =
+        (gridList(grid).adapter as GridViewAdapter).let { adapter ->
+            val field = GridViewAdapter::class.java.getDeclaredField("images").apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            (field.get(adapter) as List<TimelineImage>).map { it.itemId }
+        }
+
+    /** Long-taps the grid's photo at [position] and picks the change at [choice]. */
+    private fun longTap(grid: SimilarGridViewActivity, position: Int, choice: Int) {
+        idle()
+        val list = gridList(grid)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(dialog).clickOnItem(choice)
+    }
+
+    private fun awaitView(root: View, match: (View) -> Boolean): View {
+        var found: View? = null
+        awaitMain {
+            found = findView(root, match)
+            found != null
+        }
+        return found!!
+    }
+
+    private fun findView(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findView(view.getChildAt(i), match)?.let { return it }
+        }
+        return null
     }
 
     private fun rowViews(info: Activity): List<View> {

@@ -193,6 +193,13 @@ class ImageRepository @Inject constructor(
     }
 
     /**
+     * [images] of a library with each similar group shown once, as its cover, while similar
+     * stacking is on.
+     */
+    suspend fun groupSimilar(images: List<TimelineImage>, inTeamLib: Boolean): List<TimelineImage> =
+        similarRepository.groupImages(images, inTeamLib)
+
+    /**
      * Edits of taken times and descriptions made in this app run, for the screens that show them.
      */
     val modifications: io.reactivex.Observable<PhotoInfoModifyHelper.Modification>

@@ -123,7 +123,9 @@ class TimelineViewModel @Inject constructor(
             }
             if (page.size < PAGE_SIZE) break
         }
-        return result.sortedByDescending { it.time }
+        val sorted = result.sortedByDescending { it.time }
+        val times = sorted.associate { it.image.itemId to it.time }
+        return imageRepository.groupSimilar(sorted.map { it.image }, inTeamLib).map { Entry(it, times[it.itemId] ?: 0L) }
     }
 
     fun setViewMode(mode: TimelineAdapter.ViewMode) {

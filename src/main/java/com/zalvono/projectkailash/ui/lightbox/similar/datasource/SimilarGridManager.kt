@@ -36,6 +36,48 @@ class SimilarGridManager @Inject constructor(
         group.value = images.filterNot { (it.itemId to it.inTeamLib) in ids }
     }
 
+    /**
+     * The photos of [image]'s group as the station groups them now; empty once it has no group.
+     */
+    fun groupOf(image: TimelineImage): List<TimelineImage> =
+        similarRepository.getGroup(image.itemId, image.inTeamLib)?.images.orEmpty()
+            .map { TimelineImage.fromImageTable(it, image.ownerUserId) }
+
+    /**
+     * Makes [image] the cover; the group with the cover first is returned.
+     */
+    suspend fun setCover(image: TimelineImage): List<TimelineImage> {
+        similarRepository.setCover(image)
+        return groupOf(image)
+    }
+
+    /**
+     * Takes [removed] out of the group; what is left of the group is returned.
+     */
+    suspend fun removeFromGroup(removed: List<TimelineImage>): List<TimelineImage> {
+        val ids = removed.mapTo(HashSet()) { it.itemId }
+        val left = images.filterNot { it.itemId in ids }
+        similarRepository.removeFromGroup(removed)
+        return left.firstOrNull()?.let { groupOf(it) }.orEmpty()
+    }
+
+    /**
+     * Ends the group; nothing is left of it.
+     */
+    suspend fun unstack(): List<TimelineImage> {
+        images.firstOrNull()?.let { similarRepository.unstack(it) }
+        return emptyList()
+    }
+
+    /**
+     * Lists the groups again after a change made elsewhere, e.g. a deletion; what is left of the
+     * group of [image] is returned.
+     */
+    suspend fun reload(image: TimelineImage): List<TimelineImage> {
+        similarRepository.fetchSimilarGroups(image.inTeamLib, restart = true)
+        return groupOf(image)
+    }
+
     fun clear() {
         group.value = emptyList()
     }

@@ -11,7 +11,7 @@ import com.zalvono.projectkailash.util.ThumbBindingHelper
 import javax.inject.Inject
 
 /**
- * The photos of a similar group as a grid; a tap opens the photo.
+ * The photos of a similar group as a grid; a tap opens the photo, a long tap its group changes.
  */
 class GridViewAdapter @Inject constructor(
     private val thumbBindingHelper: ThumbBindingHelper,
@@ -19,6 +19,7 @@ class GridViewAdapter @Inject constructor(
 ) : RecyclerView.Adapter<ItemViewHolder>() {
 
     var onItemClick: (Int) -> Unit = {}
+    var onItemLongClick: (Int) -> Unit = {}
 
     private var images: List<TimelineImage> = emptyList()
 
@@ -37,5 +38,9 @@ class GridViewAdapter @Inject constructor(
         thumbBindingHelper.bindItem(holder.thumbImage, holder.errorIndicator, image)
         holder.setImageInfo(image.type, image.duration)
         holder.itemView.setOnClickListener { onItemClick(holder.bindingAdapterPosition) }
+        holder.itemView.setOnLongClickListener {
+            onItemLongClick(holder.bindingAdapterPosition)
+            true
+        }
     }
 }

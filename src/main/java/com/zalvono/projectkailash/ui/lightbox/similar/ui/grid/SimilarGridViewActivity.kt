@@ -2,7 +2,10 @@ package com.zalvono.projectkailash.ui.lightbox.similar.ui.grid
 
 import android.content.Context
 import android.content.Intent
+import android.app.AlertDialog
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -11,6 +14,7 @@ import com.zalvono.projectkailash.R
 import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.ui.BaseActivity
 import com.zalvono.projectkailash.ui.lightbox.LightboxActivity
+import com.zalvono.projectkailash.util.SnackbarHelper
 import com.zalvono.projectkailash.util.firebase.FirebaseAnalyticsHelper
 import com.zalvono.sylibx.syserviceutil.common.SdkChecker
 import javax.inject.Inject
@@ -47,14 +51,52 @@ class SimilarGridViewActivity : BaseActivity() {
                 startActivity(LightboxActivity.getStartImagesIntent(this, position, ArrayList(images)))
             }
         }
+        gridViewAdapter.onItemLongClick = { position ->
+            mViewModel.imagesLiveData.value.orEmpty().getOrNull(position)?.let { showChanges(it) }
+        }
+        mViewModel.errorLiveData.observe(this) { error -> error?.let { SnackbarHelper.showError(it) } }
         mViewModel.imagesLiveData.observe(this) { images ->
             gridViewAdapter.setImages(images)
-            toolbar.title = resources.getQuantityString(R.plurals.viewer_similar_count, images.size, images.size)
+            title = resources.getQuantityString(R.plurals.viewer_similar_count, images.size, images.size)
             if (images.isEmpty()) finish()
         }
     }
 
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, MENU_UNSTACK, Menu.NONE, R.string.viewer_similar_unstack)
+            .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != MENU_UNSTACK) return super.onOptionsItemSelected(item)
+        mViewModel.unstack()
+        return true
+    }
+
+    /**
+     * What a long tap on [image] offers: make it the cover, take it out, or keep it and delete the
+     * group's other photos.
+     */
+    private fun showChanges(image: TimelineImage) {
+        val changes = arrayOf(
+            getString(R.string.viewer_similar_set_cover),
+            getString(R.string.viewer_similar_remove),
+            getString(R.string.viewer_similar_keep_this),
+        )
+        AlertDialog.Builder(this)
+            .setItems(changes) { _, which ->
+                when (which) {
+                    0 -> mViewModel.setCover(image)
+                    1 -> mViewModel.removeFromGroup(listOf(image))
+                    else -> mViewModel.keepThisDeleteRest(image)
+                }
+            }
+            .show()
+    }
+
     companion object {
+        private const val MENU_UNSTACK = 1
         private const val KEY_IMAGES = "similar_images"
         private const val COLUMNS = 3
 
