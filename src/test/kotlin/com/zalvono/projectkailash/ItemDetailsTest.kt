@@ -17,6 +17,7 @@ import com.zalvono.projectkailash.ui.lightbox.LightboxAdapter
 import com.zalvono.projectkailash.ui.lightbox.similar.ui.grid.GridViewAdapter
 import com.zalvono.projectkailash.ui.lightbox.similar.ui.grid.SimilarGridViewActivity
 import com.zalvono.projectkailash.ui.lightbox.PhotoInfoActivity
+import com.zalvono.projectkailash.ui.tageditor.EditTagActivity
 import com.zalvono.projectkailash.ui.timeline.TimelineViewModel
 import java.awt.Color
 import java.awt.image.BufferedImage
@@ -99,6 +100,14 @@ class ItemDetailsTest {
     }
 
     @Test
+    fun theTagEditorNamesAStationItemThatIsNotStored() {
+        val item = addPhoto("tagged.jpg", 1_700_000_000L, Color.PINK)
+        val editor = Robolectric.buildActivity(EditTagActivity::class.java, EditTagActivity.getIntent(app, item["id"] as Long, false)).setup().get()
+        val toolbar = editor.findViewById<androidx.appcompat.widget.Toolbar>(R.id.screens_toolbar)
+        awaitMain { toolbar.subtitle == "tagged.jpg" }
+    }
+
+    @Test
     fun theTakenDateChangesOnTheStationAndInTheOpenScreens() {
         val older = addPhoto("older.jpg", 1_600_000_000L, Color.BLUE)
         val newer = addPhoto("newer.jpg", 1_700_000_000L, Color.GREEN)
@@ -135,7 +144,7 @@ class ItemDetailsTest {
 
         editDate(info, 1_500_000_000_000L)
         // The sheet stays open for another try; nothing moved.
-        idle()
+        awaitView(info.window.decorView) { it.id == com.google.android.material.R.id.snackbar_text }
         assertTrue(info.supportFragmentManager.findFragmentByTag(EditDateSheet.TAG) != null)
         assertEquals(1_700_000_000L, item["time"])
         assertEquals(formatTime(1_700_000_000_000L), infoRows(info)[info.getString(R.string.viewer_info_time)])
@@ -201,8 +210,9 @@ class ItemDetailsTest {
         state.items.remove(photos[0])
 
         longTap(grid, gridIds(grid).indexOf(photos[0]["id"]), 0)
-        idle()
-        awaitMain { gridIds(grid).size == 3 && !grid.isFinishing }
+        awaitView(grid.window.decorView) { it.id == com.google.android.material.R.id.snackbar_text }
+        assertEquals(3, gridIds(grid).size)
+        assertFalse(grid.isFinishing)
         assertFalse(photos.any { it.containsKey("similar_cover") })
     }
 
