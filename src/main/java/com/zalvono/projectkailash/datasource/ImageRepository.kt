@@ -174,6 +174,13 @@ class ImageRepository @Inject constructor(
     }
 
     /**
+     * The stored row of a station item, null when it is not stored (e.g. listed by the timeline).
+     */
+    fun getStoredImage(itemId: Long, inTeamLib: Boolean): ImageTable? =
+        objectBoxHelper.imageTableBox.query(ImageTable_.itemId.equal(itemId)).build().find()
+            .firstOrNull { it.inTeamLib == inTeamLib }
+
+    /**
      * The item as the station holds it now; an item it no longer has fails with 620.
      */
     suspend fun getItemDetail(itemId: Long, inTeamLib: Boolean): ItemListVo.ItemVo =

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvono.projectkailash.R
-import com.zalvono.projectkailash.datasource.database.entity.ImageTable_
 import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.datasource.network.exception.ApiException
 import com.zalvono.projectkailash.ui.dateeditor.EditDateSheet
@@ -44,10 +43,7 @@ class PhotoInfoActivity : BaseActivity(), EditDateSheet.Callback {
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[PhotoInfoViewModel::class.java]
-        val stored = objectBoxHelper.imageTableBox
-            .query(ImageTable_.itemId.equal(item.itemId)).build().find()
-            .firstOrNull { it.inTeamLib == item.inTeamLib }
-        mViewModel.init(item, stored, intent.getStringExtra(KEY_PASSPHRASE))
+        mViewModel.init(item, intent.getStringExtra(KEY_PASSPHRASE))
 
         val people = findViewById<RecyclerView>(R.id.photo_info_people)
         people.layoutManager = GridLayoutManager(this, PEOPLE_COLUMNS)

@@ -74,13 +74,13 @@ class PhotoInfoViewModel @Inject constructor(
         get() = item
 
     /**
-     * [stored] is the item's stored row, null when it is not stored; it shows until the station
-     * answers. Only the first call of a screen reads the station; [passphrase] reads an item of an
-     * album shared with the user.
+     * The item's stored row, if it is stored, shows until the station answers. Only the first call
+     * of a screen reads the station; [passphrase] reads an item of an album shared with the user.
      */
-    fun init(item: TimelineImage, stored: ImageTable?, passphrase: String?) {
+    fun init(item: TimelineImage, passphrase: String?) {
         if (this.item != null) return
         this.item = item
+        val stored = imageRepository.getStoredImage(item.itemId, item.inTeamLib)
         details = stored
         paramBuilder = ApiBrowseItem.GetParamBuilder(passphrase)
         rows.value = buildRows(item, stored, Locale.getDefault())
