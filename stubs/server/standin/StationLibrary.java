@@ -136,6 +136,11 @@ public final class StationLibrary {
             server.register(prefix + "Browse.Person", "get", call -> StationApis.map("list", persons(state, team, ids(call.get("id")))));
             server.register(prefix + "Setting.Similar", "set", call -> {
                 state.similarEnabled.put(call.account + "/" + (team ? "team" : "personal"), Boolean.parseBoolean(call.get("enable")));
+                StationState.User user = state.users.get(String.valueOf(call.account));
+                if (!team && user != null) {
+                    // The user's settings tell the app whether the personal library stacks.
+                    user.settings.put("enable_similar", Boolean.parseBoolean(call.get("enable")));
+                }
                 return null;
             });
             server.register(prefix + "Upload.BackupCheck", "check", call -> backupCheck(state, call, team));

@@ -60,6 +60,7 @@ class ItemDetailsTest {
         // Each test starts from a library of its own.
         state.items.clear()
         state.persons.clear()
+        state.users.getValue(StandIns.ACCOUNT).settings.remove("enable_similar")
     }
 
     @Test
@@ -254,10 +255,10 @@ class ItemDetailsTest {
         view.findViewById<View>(R.id.screens_date_save).performClick()
     }
 
-    /** Similar stacking turned on for the user at the station; the app reads its settings again. */
-    private fun enableSimilar() {
-        state.users.getValue(StandIns.ACCOUNT).settings["enable_similar"] = true
-        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+    /** The user turns similar stacking on, as the similar promotion's answer does; the app reads its settings again. */
+    private fun enableSimilar() = runBlocking {
+        app.connectionManager.setEnableSimilar(false, true)
+        app.userSettingsQueryHelper.getUserSetting(true)
     }
 
     /** Taps the first cell of the shown similar page's strip. */
