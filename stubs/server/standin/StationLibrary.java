@@ -1,4 +1,4 @@
-// The stand-in station's photo library: items, albums, folders and people, their WebAPI methods,
+// The stand-in station's photo library: items, albums, folders, people and groups of similar photos, their WebAPI methods,
 // and thumbnails and downloads as bytes (part of the stand-in photo station, see StationServer).
 package standin;
 
