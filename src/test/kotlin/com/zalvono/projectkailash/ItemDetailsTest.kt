@@ -179,7 +179,7 @@ class ItemDetailsTest {
         val photos = (1..4).map { addPhoto("red$it.jpg", 1_700_000_000L + it, Color(200 + it, 30, 30)) }
         val greens = (1..2).map { addPhoto("green$it.jpg", 1_600_000_000L + it, Color(30, 200 + it, 30)) }
         enableSimilar()
-        val (_, lightbox) = openTimelineLightbox()
+        val (timeline, lightbox) = openTimelineLightbox()
         val grid = openGrid(lightbox)
         awaitMain { gridList(grid).childCount == 4 }
 
@@ -189,6 +189,8 @@ class ItemDetailsTest {
         // One leaves the group.
         longTap(grid, gridIds(grid).indexOf(photos[1]["id"]), 1)
         awaitMain { photos[1]["similar_removed"] == true && gridIds(grid).size == 3 }
+        // The timeline shows the removed photo on its own now.
+        awaitMain { timeline.images.any { it.itemId == photos[1]["id"] && it.similarGroup == null } }
         // Keep one, delete the others: the group ends.
         longTap(grid, gridIds(grid).indexOf(photos[2]["id"]), 2)
         awaitMain { grid.isFinishing }

@@ -207,6 +207,12 @@ class ImageRepository @Inject constructor(
         similarRepository.groupImages(images, inTeamLib)
 
     /**
+     * The library whose similar groups a change in this app run altered.
+     */
+    val similarChanges: io.reactivex.Observable<Boolean>
+        get() = similarRepository.changedSubject
+
+    /**
      * Edits of taken times and descriptions made in this app run, for the screens that show them.
      */
     val modifications: io.reactivex.Observable<PhotoInfoModifyHelper.Modification>

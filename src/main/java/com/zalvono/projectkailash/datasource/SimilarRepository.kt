@@ -5,6 +5,7 @@ import com.zalvono.projectkailash.datasource.item.SimilarGroup
 import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.datasource.network.ConnectionManager
 import com.zalvono.projectkailash.datasource.network.api.ApiBrowseSimilar
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -30,6 +31,11 @@ class SimilarRepository @Inject constructor(
      * Per library, the groups listed so far in this app run.
      */
     private val listed = ConcurrentHashMap<Boolean, List<SimilarGroup>>()
+
+    /**
+     * The library (true for the team library) whose groups a change in this app run altered.
+     */
+    val changedSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     /**
      * Lists the library's groups the station has not given yet; with [restart] all of them again.
@@ -103,12 +109,14 @@ class SimilarRepository @Inject constructor(
     suspend fun unstack(image: TimelineImage) {
         connectionManager.changeSimilarGroup(ApiBrowseSimilar.METHOD_UNSTACK, image.itemId, emptyList(), image.inTeamLib)
         fetchSimilarGroups(image.inTeamLib, restart = true)
+        changedSubject.onNext(image.inTeamLib)
     }
 
     private suspend fun change(method: String, images: List<TimelineImage>) {
         for ((inTeamLib, group) in images.groupBy { it.inTeamLib }) {
             connectionManager.changeSimilarGroup(method, group.first().itemId, group.map { it.itemId }, inTeamLib)
             fetchSimilarGroups(inTeamLib, restart = true)
+            changedSubject.onNext(inTeamLib)
         }
     }
 

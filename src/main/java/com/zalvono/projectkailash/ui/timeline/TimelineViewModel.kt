@@ -83,8 +83,16 @@ class TimelineViewModel @Inject constructor(
         regroup()
     }
 
+    /**
+     * A similar group changed in this app run: the timeline lists its space again.
+     */
+    private val similarChanges = imageRepository.similarChanges
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe { changedInTeamLib -> if (changedInTeamLib == inTeamLib && rows.value != null) refresh() }
+
     override fun onCleared() {
         modifications.dispose()
+        similarChanges.dispose()
     }
 
     /**

@@ -75,6 +75,7 @@ class SimilarGridManager @Inject constructor(
      */
     suspend fun reload(image: TimelineImage): List<TimelineImage> {
         similarRepository.fetchSimilarGroups(image.inTeamLib, restart = true)
+        similarRepository.changedSubject.onNext(image.inTeamLib)
         return groupOf(image)
     }
 
