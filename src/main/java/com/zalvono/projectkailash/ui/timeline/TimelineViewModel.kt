@@ -71,6 +71,31 @@ class TimelineViewModel @Inject constructor(
         get() = preferenceManager.isHomeInTeamLib
 
     /**
+     * A taken time changed in this app run moves the item to its new place at once.
+     */
+    private val modifications = imageRepository.modifications
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe { change -> change.takenTime?.let { onTakenTimeChanged(change.itemId, change.inTeamLib, it) } }
+
+    private fun onTakenTimeChanged(itemId: Long, inTeamLib: Boolean, time: Long) {
+        if (inTeamLib != this.inTeamLib || entries.none { it.image.itemId == itemId }) return
+        entries = entries.map { if (it.image.itemId == itemId) it.copy(time = time) else it }.sortedByDescending { it.time }
+        regroup()
+    }
+
+    /**
+     * A similar group changed in this app run: the timeline lists its space again.
+     */
+    private val similarChanges = imageRepository.similarChanges
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe { changedInTeamLib -> if (changedInTeamLib == inTeamLib && rows.value != null) refresh() }
+
+    override fun onCleared() {
+        modifications.dispose()
+        similarChanges.dispose()
+    }
+
+    /**
      * Lists the space once; later calls list again only when the timeline was marked dirty.
      */
     fun init(inTeamLib: Boolean) {
@@ -106,7 +131,9 @@ class TimelineViewModel @Inject constructor(
             }
             if (page.size < PAGE_SIZE) break
         }
-        return result.sortedByDescending { it.time }
+        val sorted = result.sortedByDescending { it.time }
+        val times = sorted.associate { it.image.itemId to it.time }
+        return imageRepository.groupSimilar(sorted.map { it.image }, inTeamLib).map { Entry(it, times[it.itemId] ?: 0L) }
     }
 
     fun setViewMode(mode: TimelineAdapter.ViewMode) {
