@@ -118,7 +118,7 @@ final class StationApis {
         server.register(PHOTOS + "UserInfo", "me", call -> {
             StationState.User user = user(state, call);
             return map("id", user.id, "uid", user.uid, "is_admin", user.isAdmin, "name", user.account,
-                "is_migration_finished", true, "profile", map("photo", ""));
+                "is_migration_finished", user.migrationFinished, "profile", map("photo", ""));
         });
         server.register(PHOTOS + "Wizard", "get", call -> {
             StationState.User user = user(state, call);

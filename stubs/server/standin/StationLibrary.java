@@ -1333,7 +1333,12 @@ public final class StationLibrary {
         }
         byte[] file = state.files.getOrDefault(idOf(item), new byte[0]);
         byte[] thumb = scaled(file, side);
-        sendBytes(exchange, thumb == null ? file : thumb, thumb == null ? contentType(item) : "image/jpeg", null);
+        if (thumb == null) {
+            // Until a client sends thumbnails made from the original, there are none.
+            sendError(exchange, ERROR_THUMBNAIL_NOT_MADE);
+            return;
+        }
+        sendBytes(exchange, thumb, "image/jpeg", null);
     }
 
     private static void download(StationState state, HttpExchange exchange, Map<String, String> params, String account) throws IOException {
@@ -1489,4 +1494,8 @@ public final class StationLibrary {
         }
     }
 
+    // --- thumbnails the station cannot make ---
+
+    /** The station could not make the item's thumbnail from its file. */
+    private static final int ERROR_THUMBNAIL_NOT_MADE = 623;
 }

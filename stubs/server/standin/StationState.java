@@ -28,6 +28,8 @@ public class StationState {
         public final Map<String, Boolean> wizard = new ConcurrentHashMap<>();
         /** Tips by name: whether the app should still show them. */
         public final Map<String, Boolean> tips = new ConcurrentHashMap<>();
+        /** Whether the station has finished moving this user's data from its older service. */
+        public boolean migrationFinished = true;
 
         public User(String account) {
             this.account = account;

@@ -268,13 +268,18 @@ class UploadTaskManager @Inject constructor(
     }
 
     /**
-     * A local-only timeline image carries its media store id as item id (as the backup check's
-     * queues and the media watcher expect), so its row is found by that id.
+     * A local-only timeline image carries its media store id as item id (as the media watcher
+     * expects), so its row is found by that id; one handed over as its row stands (item id 0, as
+     * the backup check's fast lane does) is found by its local Uri.
      */
     private fun findLocalRows(images: List<TimelineImage>): List<ImageTable> {
-        val ids = images.filter { !it.hasRemote && it.itemId != 0L }.map { it.itemId }.toLongArray()
-        if (ids.isEmpty()) return emptyList()
-        return objectBoxHelper.imageTableBox.query(ImageTable_.mediaStoreId.oneOf(ids)).build().find()
+        val local = images.filter { !it.hasRemote }
+        val ids = local.filter { it.itemId != 0L }.map { it.itemId }.toLongArray()
+        val byId = if (ids.isEmpty()) emptyList() else objectBoxHelper.imageTableBox.query(ImageTable_.mediaStoreId.oneOf(ids)).build().find()
+        val byUri = local.filter { it.itemId == 0L }.mapNotNull { it.localUri }.distinct().flatMap { uri ->
+            objectBoxHelper.imageTableBox.query(ImageTable_.localUri.equal(uri)).build().find()
+        }
+        return (byId + byUri)
             .filter { !it.hasRemote && it.localUri != null }
             .distinctBy { it.localUri }
     }

@@ -45,6 +45,7 @@ import com.zalvono.projectkailash.ui.StackOpBottomSheet
 import com.zalvono.projectkailash.ui.album.AlbumFragment
 import com.zalvono.projectkailash.ui.more.MoreTabFragment
 import com.zalvono.projectkailash.ui.operation.ImageOp
+import com.zalvono.projectkailash.ui.photochooser.PhotoChooserActivity
 import com.zalvono.projectkailash.ui.selectionmode.ImageSelectionModeActivity
 import com.zalvono.projectkailash.ui.sharetab.ShareTabFragment
 import com.zalvono.projectkailash.ui.sharetab.ShareTabHelper
@@ -275,6 +276,10 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
             }
         } else if (intent.action == "action_started_from_widget") {
             with(WidgetNavigateDispatcher) { tryWidgetNavigate() }
+        } else if (intent.action == Intent.ACTION_SEND || intent.action == Intent.ACTION_SEND_MULTIPLE) {
+            // Files shared from another app, handed on by the splash screen.
+            startActivity(PhotoChooserActivity.getShareIntent(this, intent))
+            intent.action = null
         } else {
             showAppWidgetPromotionDialogIfNeeded()
         }

@@ -11,6 +11,7 @@ import com.zalvono.projectkailash.datasource.ImageRepository
 import com.zalvono.projectkailash.datasource.SelectionModeManager
 import com.zalvono.projectkailash.datasource.UserSettingsManager
 import com.zalvono.projectkailash.datasource.item.TimelineImage
+import com.zalvono.projectkailash.thumbcontributor.ThumbContributionParam
 import com.zalvono.projectkailash.util.ThumbBindingHelper
 import javax.inject.Inject
 
@@ -106,6 +107,8 @@ class TimelineAdapter @Inject constructor(
     private fun bindImage(holder: ItemViewHolder, row: Row.Image) {
         val image = row.image
         thumbBindingHelper.bindItem(holder.thumbImage, holder.errorIndicator, image)
+        // Seen in no album: a thumbnail the station could not make is offered as it stands.
+        thumbBindingHelper.contributeThumb(image, ThumbContributionParam.NONE, holder.errorIndicator, true)
         holder.setImageInfo(image.type, image.duration)
         holder.setIsSelecting(selection.isSelecting)
         holder.setChecked(selection.contains(image))

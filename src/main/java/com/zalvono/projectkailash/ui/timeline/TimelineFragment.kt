@@ -15,6 +15,7 @@ import com.zalvono.projectkailash.datasource.SelectionModeManager
 import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.mediawatcher.KWatcherSettings
 import com.zalvono.projectkailash.ui.BaseFragment
+import com.zalvono.projectkailash.ui.album.AddToAlbumActivity
 import com.zalvono.projectkailash.ui.delete.DeleteActivity
 import com.zalvono.projectkailash.ui.folder.FolderChooserActivity
 import com.zalvono.projectkailash.ui.lightbox.LightboxActivity
@@ -121,6 +122,7 @@ class TimelineFragment : BaseFragment(), MainActivity.ICanScrollToTop,
             ImageOp.MOVE_TO_FOLDER -> FolderChooserActivity.getMoveIntent(context, inTeamLib(), SelectionModeManager.Mode.TIMELINE)
             ImageOp.COPY_TO_FOLDER -> FolderChooserActivity.getCopyIntent(context, SelectionModeManager.Mode.TIMELINE)
             ImageOp.EDIT_TAG -> items.singleOrNull()?.let { EditTagActivity.getIntent(context, it.itemId, it.inTeamLib) }
+            ImageOp.ADD_TO_ALBUM -> AddToAlbumActivity.getIntent(context, SelectionModeManager.Mode.TIMELINE)
             else -> null
         }
         intent?.let { startActivity(it) }

@@ -219,6 +219,7 @@ abstract class BaseWizardActivity : BaseActivity() {
                 // because this runs only on selection changes.
                 binding.pageIndicatorView.visibility =
                     if (position != mPageList.lastIndex) View.VISIBLE else View.GONE
+                determineToShowMigrationDialog(position)
             }
 
             override fun onPageScrollStateChanged(p0: Int) {}
@@ -227,8 +228,7 @@ abstract class BaseWizardActivity : BaseActivity() {
         if (binding.viewpager.adapter?.count == 1) {
             binding.viewpager.setPadding(0, 0, 0, 0)
         }
-        // Only position 0 is checked, so the dialog appears at start only when backupPageIndex is
-        // 0.
+        // The first page is checked here; later pages as they are selected.
         determineToShowMigrationDialog(0)
     }
 

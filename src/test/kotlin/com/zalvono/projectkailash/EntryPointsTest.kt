@@ -1,0 +1,430 @@
+package com.zalvono.projectkailash
+
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ServiceInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.startup.AppInitializer
+import androidx.viewpager.widget.ViewPager
+import androidx.work.WorkManagerInitializer
+import com.zalvono.projectkailash.datasource.SelectionModeManager
+import com.zalvono.projectkailash.datasource.database.entity.ImageTable
+import com.zalvono.projectkailash.photobackup.service.BackupCheckJobService
+import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
+import com.zalvono.projectkailash.ui.wizard.WizardActivity
+import com.zalvono.sylibx.symediauploader.core.SyUploadService
+import com.zalvono.symediawatcher.SyMediaWatcher
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+import com.zalvono.projectkailash.appwidget.albums.AlbumsWidgetReceiver
+import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumPeopleChooserActivity
+import com.zalvono.projectkailash.appwidget.albums.datasource.AlbumsWidgetSourceType
+import com.zalvono.projectkailash.datasource.AlbumRepository
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumChooserActivity
+import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumConfigurationActivity
+import com.zalvono.projectkailash.ui.folder.FolderChooserActivity
+import com.zalvono.projectkailash.ui.photochooser.PhotoChooserActivity
+import com.zalvono.projectkailash.ui.splash.SplashActivity
+import com.zalvono.projectkailash.upload.queue.UploadQueueActivity
+import org.robolectric.shadows.ShadowAlertDialog
+import standin.StationState
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvono.projectkailash.ui.album.AddToAlbumActivity
+import com.zalvono.projectkailash.ui.album.AddToAlbumFragment
+import com.zalvono.projectkailash.ui.main.MainActivity
+import com.zalvono.projectkailash.ui.operation.ImageOp
+import com.zalvono.projectkailash.ui.timeline.ItemViewHolder
+import com.zalvono.projectkailash.ui.timeline.TimelineFragment
+import org.robolectric.shadows.ShadowDialog
+import standin.StationLibrary
+
+/**
+ * Entry points into the app's jobs: sharing in, the timeline's add-to-album, pickers and viewers,
+ * the people widget, the backup check's fast lane, the migration notice and the thumbnail
+ * contribution.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EntryPointsTest {
+    private lateinit var app: KailashApp
+
+    @Before
+    fun setUp() {
+        StandIns.start()
+        app = RuntimeEnvironment.getApplication() as KailashApp
+        Robolectric.setupContentProvider(PhoneMedia::class.java, MediaStore.AUTHORITY)
+    }
+
+    @Test
+    fun theUploadServiceGoesForegroundAsADataSyncService() {
+        // What UploadTaskManager and SyMediaUploader start.
+        val controller = Robolectric.buildService(SyUploadService::class.java, SyUploadService.getIntent(app)).create()
+        controller.startCommand(0, 1)
+        assertTrue(shadowOf(controller.get()).lastForegroundNotification != null)
+        // From Android 14 a service that goes foreground must declare its type, as downloads do.
+        val info = app.packageManager.getServiceInfo(android.content.ComponentName(app, SyUploadService::class.java), 0)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, info.foregroundServiceType)
+        controller.destroy()
+    }
+
+    @Test
+    fun phoneOnlyItemsMovedToTheFastLaneAreUploaded() {
+        StandIns.signIn(app.connectionManager)
+        runBlocking {
+            app.userSettingsQueryHelper.getUserSetting(true)
+            app.appMigrator.migrate()
+            withTimeout(10_000) { app.appMigrator.awaitReady() }
+        }
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        onWifi()
+        // Photo backup is on.
+        SyMediaWatcher.enableMediaWatcher()
+        val rows = listOf(phonePhoto(11, "IMG_11.jpg"), phonePhoto(12, "IMG_12.jpg"))
+        injectedActivity().objectBoxHelper.imageTableBox.put(rows)
+        BackupCheckJobService.moveToFastLane(app, rows)
+        // The system runs the scheduled check.
+        val service = Robolectric.buildService(BackupCheckJobService::class.java).create().get()
+        assertTrue(service.onStartJob(jobParameters()))
+        awaitMain { app.uploadTaskManager.getUnCompleteTaskNum() == 2 }
+        // The upload service the check asked for runs its queue.
+        val started = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == SyUploadService::class.java.name }
+        runUploads(started)
+        val names = StandIns.station.state.items.map { it["filename"] }
+        assertTrue(names.containsAll(listOf("IMG_11.jpg", "IMG_12.jpg")))
+    }
+
+    @Test
+    fun theMigrationNoticeShowsOnTheBackupPageOfAStationStillMigrating() {
+        StandIns.signIn(app.connectionManager)
+        StandIns.station.state.users.getValue(StandIns.ACCOUNT).migrationFinished = false
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        val activity = Robolectric.buildActivity(WizardActivity::class.java).setup().get()
+        // The welcome page comes first: no notice yet.
+        assertTrue(shownDialogTexts(activity).isEmpty())
+        val pager = activity.findViewById<ViewPager>(R.id.viewpager)
+        pager.currentItem = pager.adapter!!.count - 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(app.getString(R.string.str_backup_when_migrate)), shownDialogTexts(activity))
+    }
+
+
+    @Test
+    fun timelineItemsAreAddedToAnAlbum() {
+        StandIns.signIn(app.connectionManager)
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        val state = StandIns.station.state
+        listOf("a.jpg", "b.jpg").forEachIndexed { i, name ->
+            StationLibrary.addItem(state, StandIns.ACCOUNT, false, name, 2_000_000_000L + i, byteArrayOf(1, 2, 3), null)
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Long presses select two photos of the timeline; the selection's menu adds them to an album.
+        timelineCells(main, 2).forEach { it.performLongClick() }
+        val selected = main.selectionModeManager.provideDataSource(SelectionModeManager.Mode.TIMELINE).selectedItems.map { it.itemId }
+        main.onTargetsDecided(ImageOp.ADD_TO_ALBUM, false)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(AddToAlbumActivity::class.java.name, intent.component?.className)
+
+        val addToAlbum = Robolectric.buildActivity(AddToAlbumActivity::class.java, intent).setup().get()
+        val picker = addToAlbum.supportFragmentManager.fragments.filterIsInstance<AddToAlbumFragment>().single()
+        picker.onNewAlbumClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        (inputOf(dialog)).setText("Trip")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { addToAlbum.isFinishing }
+        val album = state.albums.values.single { it["name"] == "Trip" }
+        assertEquals(2, selected.size)
+        assertEquals(selected.toSet(), (album["items"] as List<*>).toSet())
+    }
+
+
+    @Test
+    fun aPhotoTheStationCannotThumbnailGetsThumbnailsFromThePhone() {
+        StandIns.signIn(app.connectionManager)
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        onWifi()
+        // The user lets this phone make the thumbnails the station cannot.
+        injectedActivity().thumbContributionPrefManager.isEnabledThumbContribution = true
+        val state = StandIns.station.state
+        // Bytes the station cannot read as an image.
+        val id = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "raw.heic", 2_100_000_000L, ByteArray(64) { 7 }, null)["id"] as Long
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.thumbContributor.tryStart(true)
+        timelineCells(main, 1)
+        awaitMain { state.thumbnails.containsKey("$id/xl") && state.thumbnails.containsKey("$id/sm") }
+    }
+
+
+    @Test
+    fun photosSharedFromAnotherAppAreUploadedIntoAFolder() {
+        signInForUploads()
+        val folder = runBlocking {
+            app.connectionManager.createFolder(app.connectionManager.getFolder(null, false).id, "From chat", false)
+        }
+        val chooser = shareIntoTheApp(listOf(phonePhoto(21, "S_21.jpg"), phonePhoto(22, "S_22.jpg")))
+        // The user picks a folder of the station.
+        chooser.findViewById<View>(R.id.screens_dest_folder).performClick()
+        val pick = shadowOf(chooser).nextStartedActivityForResult.intent
+        assertEquals(FolderChooserActivity::class.java.name, pick.component?.className)
+        shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("chosen_path", folder.name)
+            .putExtra("chosen_folder_id", folder.id).putExtra("choose_team_lib", false))
+        uploadFromTheQueue(chooser)
+        val uploaded = StandIns.station.state.items.filter { it["filename"] in setOf("S_21.jpg", "S_22.jpg") }
+        assertEquals(listOf(folder.id, folder.id), uploaded.map { it["folder_id"] })
+        // The folder is offered again next time.
+        assertEquals(folder.id, app.connectionManager.preferenceManager.shareExtUploadShortcut.single().folderId)
+    }
+
+    @Test
+    fun photosSharedFromAnotherAppAreUploadedIntoAnAlbum() {
+        signInForUploads()
+        val album = runBlocking { albumRepository().createNormalAlbum("Holiday") }
+        val chooser = shareIntoTheApp(listOf(phonePhoto(31, "S_31.jpg"), phonePhoto(32, "S_32.jpg")))
+        chooser.findViewById<View>(R.id.screens_dest_album).performClick()
+        val pick = shadowOf(chooser).nextStartedActivityForResult.intent
+        shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(AlbumChooserActivity.EXTRA_CHOSEN_ID, album.id))
+        uploadFromTheQueue(chooser)
+        val state = StandIns.station.state
+        val uploaded = state.items.filter { it["filename"] in setOf("S_31.jpg", "S_32.jpg") }.map { it["id"] }
+        assertEquals(2, uploaded.size)
+        assertEquals(uploaded.toSet(), (state.albums.getValue(album.id)["items"] as List<*>).toSet())
+    }
+
+    @Test
+    fun sharingNothingQueuesNothing() {
+        signInForUploads()
+        val queued = app.uploadTaskManager.getUnCompleteTaskNum()
+        val chooser = shareIntoTheApp(emptyList())
+        assertTrue(chooser.isFinishing)
+        assertEquals(queued, app.uploadTaskManager.getUnCompleteTaskNum())
+    }
+
+    @Test
+    fun anAlbumTheUserMayOnlyViewTakesNoSharedPhotos() {
+        signInForUploads()
+        // Bob's album, shared with the user to view only.
+        val state = StandIns.station.state
+        val id = state.nextId.getAndIncrement()
+        state.albums[id] = mutableMapOf<String, Any>("id" to id, "name" to "Bob's", "type" to "normal",
+            "temporary_shared" to false, "owner" to "bob", "items" to ArrayList<Long>())
+        state.shares["bobs"] = StationState.Share("bobs", "album", id).apply {
+            permission = """[{"type":"user","name":"${StandIns.ACCOUNT}","role":"view"}]"""
+        }
+        runBlocking { albumRepository().listNormalAlbums() }
+        val queued = app.uploadTaskManager.getUnCompleteTaskNum()
+        val chooser = shareIntoTheApp(listOf(phonePhoto(41, "S_41.jpg")))
+        chooser.findViewById<View>(R.id.screens_dest_album).performClick()
+        val pick = shadowOf(chooser).nextStartedActivityForResult.intent
+        shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(AlbumChooserActivity.EXTRA_CHOSEN_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(queued, app.uploadTaskManager.getUnCompleteTaskNum())
+        assertTrue(!chooser.isFinishing)
+    }
+
+
+    // --- helpers ---
+
+    /** A small JPEG the station can read. */
+    private fun jpeg(): ByteArray = java.io.ByteArrayOutputStream().also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
+    }.toByteArray()
+
+    private fun signInForUploads() {
+        StandIns.signIn(app.connectionManager)
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        onWifi()
+    }
+
+    private fun albumRepository() =
+        Robolectric.buildActivity(AlbumConfigurationActivity::class.java).get().also { app.androidInjector().inject(it) }.albumRepo
+
+    /**
+     * Another app shares the photos: the system opens the app's entry for the share, which hands
+     * it through the main screen to the destination chooser.
+     */
+    private fun shareIntoTheApp(photos: List<ImageTable>): PhotoChooserActivity {
+        val send = Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg")
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(photos.map { Uri.parse(it.localUri) }))
+        val entry = app.packageManager.queryIntentActivities(send, 0).single().activityInfo
+        assertEquals(SplashActivity::class.java.name, entry.name)
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(send).setClassName(app, entry.name)).setup()
+        val toMain = awaitStartedActivity()
+        assertEquals(MainActivity::class.java.name, toMain.component?.className)
+        Robolectric.buildActivity(MainActivity::class.java, toMain).setup()
+        val toChooser = awaitStartedActivity { it.component?.className == PhotoChooserActivity::class.java.name }
+        return Robolectric.buildActivity(PhotoChooserActivity::class.java, toChooser).setup().get()
+    }
+
+    /** The chooser opens the queue in its share mode; the upload service then runs the queue. */
+    private fun uploadFromTheQueue(chooser: PhotoChooserActivity) {
+        awaitMain { chooser.isFinishing }
+        val queue = awaitStartedActivity()
+        assertEquals(UploadQueueActivity::class.java.name, queue.component?.className)
+        assertTrue(queue.getBooleanExtra("finish_when_complete", false))
+        // Shared files wait for the scheduled upload job, which the system runs.
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        assertTrue(scheduler.allPendingJobs.any { it.service.className == SyUploadService::class.java.name })
+        val service = Robolectric.buildService(SyUploadService::class.java).create()
+        service.get().onStartJob(jobParameters())
+        awaitMain { app.uploadTaskManager.getUnCompleteTaskNum() == 0 }
+        service.destroy()
+    }
+
+    /** The upload service runs the queue as the system starts it, until it is empty. */
+    private fun runUploads(started: Intent) {
+        val service = Robolectric.buildService(SyUploadService::class.java, started).create().startCommand(0, 1)
+        awaitMain { app.uploadTaskManager.getUnCompleteTaskNum() == 0 }
+        service.destroy()
+    }
+
+    /** The next screen the app opens, agreeing to any prompt on the way. */
+    private fun awaitStartedActivity(accept: (Intent) -> Boolean = { true }): Intent {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+                ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
+            shadowOf(app).nextStartedActivity?.let { if (accept(it)) return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no screen opened")
+    }
+
+    /** The first [count] photo cells of the main screen's timeline, once shown. */
+    private fun timelineCells(main: MainActivity, count: Int): List<android.view.View> {
+        lateinit var cells: List<android.view.View>
+        awaitMain {
+            val timeline = fragments(main.supportFragmentManager).filterIsInstance<TimelineFragment>().firstOrNull()
+            val list = timeline?.view?.findViewById<RecyclerView>(R.id.timeline_list) ?: return@awaitMain false
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            cells = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is ItemViewHolder }
+            cells.size >= count
+        }
+        return cells.take(count)
+    }
+
+    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The text field of an input dialog. */
+    private fun inputOf(dialog: android.app.Dialog): android.widget.EditText {
+        fun find(view: android.view.View): android.widget.EditText? = when (view) {
+            is android.widget.EditText -> view
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(dialog.window!!.decorView)!!
+    }
+
+    /** A BaseActivity injected the way AndroidInjection does it, without starting it. */
+    private fun injectedActivity(): InviteBSMUserActivity =
+        Robolectric.buildActivity(InviteBSMUserActivity::class.java).get().also { app.androidInjector().inject(it) }
+
+    private fun shownDialogTexts(activity: androidx.fragment.app.FragmentActivity): List<String> =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+
+    private fun onWifi() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** A photo in the phone's media store only: its row has no station item id. */
+    private fun phonePhoto(mediaId: Long, name: String): ImageTable {
+        // Not in the cache, which the app clears when it starts.
+        val file = File(app.filesDir, name).apply { writeBytes(ByteArray(1024 + mediaId.toInt()) { (it * mediaId).toByte() }) }
+        PhoneMedia.register(mediaId, file)
+        return ImageTable().apply {
+            fileName = name
+            mediaStoreId = mediaId
+            localUri = PhoneMedia.uri(mediaId).toString()
+            time = 1_700_000_000_000L + mediaId
+        }
+    }
+
+    /** Parameters as the system hands them to a started job. */
+    private fun jobParameters(): JobParameters {
+        val constructor = JobParameters::class.java.declaredConstructors.maxBy { it.parameterCount }
+        constructor.isAccessible = true
+        val args = constructor.parameterTypes.map {
+            when (it) {
+                Int::class.javaPrimitiveType -> 0
+                Boolean::class.javaPrimitiveType -> false
+                Long::class.javaPrimitiveType -> 0L
+                else -> null
+            }
+        }
+        return constructor.newInstance(*args.toTypedArray()) as JobParameters
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The phone's media store: image items backed by files. */
+    class PhoneMedia : ContentProvider() {
+        companion object {
+            private val files = HashMap<Long, File>()
+
+            fun uri(id: Long): Uri = Uri.parse("content://${MediaStore.AUTHORITY}/external/images/media/$id")
+
+            fun register(id: Long, file: File) {
+                files[id] = file
+            }
+        }
+
+        private fun fileOf(uri: Uri): File? = uri.lastPathSegment?.toLongOrNull()?.let { files[it] }
+
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? {
+            val file = fileOf(uri) ?: return null
+            val columns = arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATE_MODIFIED)
+            return MatrixCursor(columns).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!.toLong(), file.name, file.length(), file.lastModified() / 1000)) }
+        }
+
+        override fun getType(uri: Uri): String? = fileOf(uri)?.let { "image/jpeg" }
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? =
+            fileOf(uri)?.let { ParcelFileDescriptor.open(it, ParcelFileDescriptor.MODE_READ_ONLY) }
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+}
