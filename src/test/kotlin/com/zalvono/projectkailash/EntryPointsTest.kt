@@ -24,21 +24,27 @@ import com.zalvono.projectkailash.photobackup.service.BackupCheckJobService
 import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
 import com.zalvono.projectkailash.ui.wizard.WizardActivity
+import com.zalvono.sylibx.symediauploader.core.SyMediaUploader
 import com.zalvono.sylibx.symediauploader.core.SyUploadService
 import com.zalvono.symediawatcher.SyMediaWatcher
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import android.content.ClipData
+import com.zalvono.projectkailash.ui.album.AlbumContentActivity
+import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
 import com.zalvono.projectkailash.appwidget.albums.AlbumsWidgetReceiver
 import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumPeopleChooserActivity
 import com.zalvono.projectkailash.appwidget.albums.datasource.AlbumsWidgetSourceType
@@ -78,7 +84,20 @@ class EntryPointsTest {
         StandIns.start()
         app = RuntimeEnvironment.getApplication() as KailashApp
         Robolectric.setupContentProvider(PhoneMedia::class.java, MediaStore.AUTHORITY)
+        // A fresh process: no upload service left running by an earlier test.
+        SyMediaUploader.setUploadServiceRunning(false)
     }
+
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /** Screens opened by a test are closed after it, so none keeps listening to app events. */
+    @After
+    fun closeScreens() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
 
     @Test
     fun theUploadServiceGoesForegroundAsADataSyncService() {
@@ -124,7 +143,7 @@ class EntryPointsTest {
         StandIns.signIn(app.connectionManager)
         StandIns.station.state.users.getValue(StandIns.ACCOUNT).migrationFinished = false
         runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
-        val activity = Robolectric.buildActivity(WizardActivity::class.java).setup().get()
+        val activity = open(WizardActivity::class.java)
         // The welcome page comes first: no notice yet.
         assertTrue(shownDialogTexts(activity).isEmpty())
         val pager = activity.findViewById<ViewPager>(R.id.viewpager)
@@ -142,7 +161,7 @@ class EntryPointsTest {
         listOf("a.jpg", "b.jpg").forEachIndexed { i, name ->
             StationLibrary.addItem(state, StandIns.ACCOUNT, false, name, 2_000_000_000L + i, byteArrayOf(1, 2, 3), null)
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         // Long presses select two photos of the timeline; the selection's menu adds them to an album.
         timelineCells(main, 2).forEach { it.performLongClick() }
         val selected = main.selectionModeManager.provideDataSource(SelectionModeManager.Mode.TIMELINE).selectedItems.map { it.itemId }
@@ -150,7 +169,7 @@ class EntryPointsTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(AddToAlbumActivity::class.java.name, intent.component?.className)
 
-        val addToAlbum = Robolectric.buildActivity(AddToAlbumActivity::class.java, intent).setup().get()
+        val addToAlbum = open(AddToAlbumActivity::class.java, intent)
         val picker = addToAlbum.supportFragmentManager.fragments.filterIsInstance<AddToAlbumFragment>().single()
         picker.onNewAlbumClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -173,7 +192,7 @@ class EntryPointsTest {
         val state = StandIns.station.state
         // Bytes the station cannot read as an image.
         val id = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "raw.heic", 2_100_000_000L, ByteArray(64) { 7 }, null)["id"] as Long
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         app.thumbContributor.tryStart(true)
         timelineCells(main, 1)
         awaitMain { state.thumbnails.containsKey("$id/xl") && state.thumbnails.containsKey("$id/sm") }
@@ -247,6 +266,76 @@ class EntryPointsTest {
     }
 
 
+    @Test
+    fun aPeopleWidgetIsSetUpWithTheChosenPersonsPhotos() {
+        StandIns.signIn(app.connectionManager)
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        val state = StandIns.station.state
+        val photos = (1..2).map {
+            StationLibrary.addItem(state, StandIns.ACCOUNT, false, "carol_$it.jpg", 1_600_000_000L + it, jpeg(), null)["id"] as Long
+        }
+        val personId = state.nextId.getAndIncrement()
+        state.persons[personId] = mutableMapOf<String, Any>("id" to personId, "name" to "Carol", "team" to false, "items" to ArrayList(photos))
+        // The timeline and the people page were opened once, so the phone knows the photos and the people.
+        timelineCells(open(MainActivity::class.java), 2)
+        runBlocking { albumRepository().refreshSmartAlbumList(AlbumRepository.SmartAlbumType.PERSON, false) }
+
+        // The launcher asks for the new widget's source; the user chooses a person.
+        val widgetId = 7
+        val config = open(AlbumConfigurationActivity::class.java, AlbumConfigurationActivity.getIntent(app, widgetId))
+        config.findViewById<View>(R.id.widget_choose_person).performClick()
+        val pick = shadowOf(config).nextStartedActivityForResult.intent
+        val chooser = open(AlbumPeopleChooserActivity::class.java, pick)
+        val list = chooser.findViewById<RecyclerView>(R.id.widget_chooser_list)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        shadowOf(config).receiveResult(pick, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        assertEquals(Activity.RESULT_OK, shadowOf(config).resultCode)
+
+        val receiver = AlbumsWidgetReceiver().also { app.androidInjector().inject(it) }
+        val setting = receiver.preferenceManager.getWidgetSetting(widgetId)
+        assertEquals(AlbumsWidgetSourceType.PEOPLE, setting.categoryType)
+        // The widget's update fetches the person's photos into the widget's pack.
+        awaitMain {
+            runBlocking { receiver.albumsWidgetRepo.load(app, setting) }
+            val packed = File(app.filesDir, "widget_candidates/$widgetId").walk().filter { it.isFile && !it.name.endsWith(".part") }
+                .map { it.name.split("_")[2].toLong() }.toSet()
+            packed == photos.toSet()
+        }
+    }
+
+    @Test
+    fun photosPickedOnThePhoneAreUploadedIntoAnEmptyAlbum() {
+        signInForUploads()
+        val album = runBlocking { albumRepository().createNormalAlbum("Garden") }
+        val content = open(AlbumContentActivity::class.java, AlbumContentActivity.getIntent(app, LightboxAlbumItem(album.id, null)))
+        // The empty album offers to add photos.
+        lateinit var add: View
+        awaitMain {
+            val list = content.findViewById<RecyclerView>(R.id.album_content_list)
+            list.measure(1080, 1920)
+            list.layout(0, 0, 1080, 1920)
+            add = list.findViewById<View>(R.id.add_btn) ?: return@awaitMain false
+            add.isShown
+        }
+        add.performClick()
+        val toChooser = shadowOf(content).nextStartedActivity
+        val chooser = open(PhotoChooserActivity::class.java, toChooser)
+        chooser.findViewById<View>(R.id.screens_source_gallery).performClick()
+        val gallery = shadowOf(chooser).nextStartedActivityForResult.intent
+        val picked = listOf(phonePhoto(51, "P_51.jpg"), phonePhoto(52, "P_52.jpg")).map { Uri.parse(it.localUri) }
+        shadowOf(chooser).receiveResult(gallery, Activity.RESULT_OK, Intent().apply {
+            clipData = ClipData.newRawUri(null, picked[0]).also { it.addItem(ClipData.Item(picked[1])) }
+        })
+        awaitMain { chooser.isFinishing }
+        runScheduledUploads()
+        val state = StandIns.station.state
+        val uploaded = state.items.filter { it["filename"] in setOf("P_51.jpg", "P_52.jpg") }.map { it["id"] }
+        assertEquals(2, uploaded.size)
+        assertEquals(uploaded.toSet(), (state.albums.getValue(album.id)["items"] as List<*>).toSet())
+    }
+
     // --- helpers ---
 
     /** A small JPEG the station can read. */
@@ -273,12 +362,12 @@ class EntryPointsTest {
             .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(photos.map { Uri.parse(it.localUri) }))
         val entry = app.packageManager.queryIntentActivities(send, 0).single().activityInfo
         assertEquals(SplashActivity::class.java.name, entry.name)
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(send).setClassName(app, entry.name)).setup()
+        open(SplashActivity::class.java, Intent(send).setClassName(app, entry.name))
         val toMain = awaitStartedActivity()
         assertEquals(MainActivity::class.java.name, toMain.component?.className)
-        Robolectric.buildActivity(MainActivity::class.java, toMain).setup()
+        open(MainActivity::class.java, toMain)
         val toChooser = awaitStartedActivity { it.component?.className == PhotoChooserActivity::class.java.name }
-        return Robolectric.buildActivity(PhotoChooserActivity::class.java, toChooser).setup().get()
+        return open(PhotoChooserActivity::class.java, toChooser)
     }
 
     /** The chooser opens the queue in its share mode; the upload service then runs the queue. */
@@ -287,7 +376,11 @@ class EntryPointsTest {
         val queue = awaitStartedActivity()
         assertEquals(UploadQueueActivity::class.java.name, queue.component?.className)
         assertTrue(queue.getBooleanExtra("finish_when_complete", false))
-        // Shared files wait for the scheduled upload job, which the system runs.
+        runScheduledUploads()
+    }
+
+    /** Picked and shared files wait for the scheduled upload job, which the system runs. */
+    private fun runScheduledUploads() {
         val scheduler = app.getSystemService(JobScheduler::class.java)
         assertTrue(scheduler.allPendingJobs.any { it.service.className == SyUploadService::class.java.name })
         val service = Robolectric.buildService(SyUploadService::class.java).create()

@@ -19,6 +19,7 @@ import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.datasource.network.exception.ExceptionInterpreter
 import com.zalvono.projectkailash.ui.BaseActivity
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
+import com.zalvono.projectkailash.ui.photochooser.PhotoChooserActivity
 import com.zalvono.projectkailash.util.SnackbarHelper
 import com.zalvono.projectkailash.widget.MyDragSelectListener
 import com.zalvono.sylibx.syserviceutil.common.SdkChecker
@@ -91,7 +92,12 @@ class AlbumContentActivity : BaseActivity(),
     private fun setupRecyclerView() {
         recyclerView = findViewById(R.id.album_content_list)
         val dragSelectListener = MyDragSelectListener(this)
-        mAdapter.initProviders(this, this, dragSelectListener, null)
+        mAdapter.initProviders(this, this, dragSelectListener, object : AlbumEmptyViewHolder.OnAddButtonCallback {
+            // An empty album the user may upload into offers to pick photos from the phone.
+            override fun onAddButtonClicked() {
+                startActivity(PhotoChooserActivity.getAlbumIntent(this@AlbumContentActivity, currentAlbumId, false, albumInfo?.name.orEmpty()))
+            }
+        })
         val spanCount = resources.getInteger(R.integer.album_content_span_count)
         recyclerView.layoutManager = GridLayoutManager(this, spanCount).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

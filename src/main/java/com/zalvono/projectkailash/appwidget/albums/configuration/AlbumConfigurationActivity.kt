@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,10 +55,27 @@ class AlbumConfigurationActivity : BaseActivity() {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = AlbumListAdapter(albums, mViewModel.setting.categoryId) { onAlbumChosen(it) }
         findViewById<View>(R.id.widget_album_empty).visibility = if (albums.isEmpty()) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.widget_choose_person).setOnClickListener {
+            val chosen = mViewModel.setting.takeIf { it.categoryType == AlbumsWidgetSourceType.PEOPLE }?.categoryId
+            val person = chosen?.let { objectBoxHelper.personTableBox.get(it) }
+            personChooser.launch(
+                AlbumPeopleChooserActivity.getIntent(this, appWidgetId, chosen ?: AlbumChooserViewModel.NO_ALBUM, person?.inTeamLib ?: false)
+            )
+        }
     }
 
-    private fun onAlbumChosen(album: AlbumTable) {
-        mViewModel.choose(AlbumsWidgetSourceType.NORMAL, album.id)
+    /** A person chosen in the people chooser makes this a people widget. */
+    private val personChooser = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val personId = AlbumPeopleChooserActivity.getChosenPersonId(result.data)
+        if (result.resultCode == Activity.RESULT_OK && personId != AlbumChooserViewModel.NO_ALBUM) {
+            onSourceChosen(AlbumsWidgetSourceType.PEOPLE, personId)
+        }
+    }
+
+    private fun onAlbumChosen(album: AlbumTable) = onSourceChosen(AlbumsWidgetSourceType.NORMAL, album.id)
+
+    private fun onSourceChosen(type: AlbumsWidgetSourceType, id: Long) {
+        mViewModel.choose(type, id)
         mViewModel.saveSettings(this)
         updateWidgets(this)
         setResult(Activity.RESULT_OK, resultIntent(mViewModel.appWidgetId))
