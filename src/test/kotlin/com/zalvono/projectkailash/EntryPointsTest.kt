@@ -84,8 +84,10 @@ class EntryPointsTest {
         StandIns.start()
         app = RuntimeEnvironment.getApplication() as KailashApp
         Robolectric.setupContentProvider(PhoneMedia::class.java, MediaStore.AUTHORITY)
-        // A fresh process: no upload service left running by an earlier test.
+        // A fresh process: no upload service left running and no upload pause held in memory by
+        // an earlier test.
         SyMediaUploader.setUploadServiceRunning(false)
+        SyMediaUploader.uploadCommander.resume()
     }
 
     private val opened = ArrayList<ActivityController<*>>()
@@ -379,10 +381,16 @@ class EntryPointsTest {
         runScheduledUploads()
     }
 
-    /** Picked and shared files wait for the scheduled upload job, which the system runs. */
+    /**
+     * Picked and shared files wait for the scheduled upload job, which the system runs; with
+     * fast-lane work in the queue the upload service was started instead.
+     */
     private fun runScheduledUploads() {
         val scheduler = app.getSystemService(JobScheduler::class.java)
-        assertTrue(scheduler.allPendingJobs.any { it.service.className == SyUploadService::class.java.name })
+        if (scheduler.allPendingJobs.none { it.service.className == SyUploadService::class.java.name }) {
+            runUploads(generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == SyUploadService::class.java.name })
+            return
+        }
         val service = Robolectric.buildService(SyUploadService::class.java).create()
         service.get().onStartJob(jobParameters())
         awaitMain { app.uploadTaskManager.getUnCompleteTaskNum() == 0 }
