@@ -1339,7 +1339,12 @@ public final class StationLibrary {
         }
         byte[] file = state.files.getOrDefault(idOf(item), new byte[0]);
         byte[] thumb = scaled(file, side);
-        sendBytes(exchange, thumb == null ? file : thumb, thumb == null ? contentType(item) : "image/jpeg", null);
+        if (thumb == null) {
+            // Until a client sends thumbnails made from the original, there are none.
+            sendError(exchange, ERROR_THUMBNAIL_NOT_MADE);
+            return;
+        }
+        sendBytes(exchange, thumb, "image/jpeg", null);
     }
 
     private static void download(StationState state, HttpExchange exchange, Map<String, String> params, String account) throws IOException {
@@ -1700,4 +1705,9 @@ public final class StationLibrary {
         }
         return (int) (sum / (a.length * 3L));
     }
+
+    // --- thumbnails the station cannot make ---
+
+    /** The station could not make the item's thumbnail from its file. */
+    private static final int ERROR_THUMBNAIL_NOT_MADE = 623;
 }
