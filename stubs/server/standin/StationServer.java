@@ -36,10 +36,17 @@ public class StationServer {
     /** A WebAPI failure: the envelope's error code. */
     public static class ApiError extends Exception {
         public final int code;
+        /** The envelope's error.errors, or null. */
+        public final Object errors;
 
         public ApiError(int code) {
+            this(code, null);
+        }
+
+        public ApiError(int code, Object errors) {
             super("WebAPI error " + code);
             this.code = code;
+            this.errors = errors;
         }
     }
 
@@ -220,6 +227,7 @@ public class StationServer {
                 throw new ApiError(ERROR_AUTH_OTP_INVALID);
             }
         }
+        checkAppAccess(user);
         String sid = UUID.randomUUID().toString();
         sessions.put(sid, signedIn);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -290,7 +298,8 @@ public class StationServer {
             }
             send(exchange, 200, gson.toJson(envelope), setCookie);
         } catch (ApiError e) {
-            send(exchange, 200, "{\"success\":false,\"error\":{\"code\":" + e.code + "}}", null);
+            send(exchange, 200, "{\"success\":false,\"error\":{\"code\":" + e.code
+                    + (e.errors == null ? "" : ",\"errors\":" + gson.toJson(e.errors)) + "}}", null);
         }
     }
 
@@ -383,6 +392,118 @@ public class StationServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    // --- Sign-in: who may use the photo app, and the station's HTTPS address ---
+
+    /** The account may not use the photo app on this station. */
+    public static final int ERROR_AUTH_NOT_PHOTO_USER = 415;
+    /** The account has no space to keep photos in: no home service and no team space. */
+    public static final int ERROR_NO_SPACE_ENABLED = 607;
+
+    private volatile javax.net.ssl.SSLServerSocket tlsSocket;
+
+    /** After the password (and code) are right: refusals the station makes from its state. */
+    private void checkAppAccess(StationState.User user) throws ApiError {
+        if (!user.appAllowed) {
+            throw new ApiError(ERROR_AUTH_NOT_PHOTO_USER);
+        }
+        if (!user.enableHomeService && !state.teamSpaceEnabled) {
+            Map<String, Object> errors = new LinkedHashMap<>();
+            errors.put("support_home_service", state.supportHomeService);
+            throw new ApiError(ERROR_NO_SPACE_ENABLED, errors);
+        }
+    }
+
+    /**
+     * Opens the station's HTTPS port (once) and returns it: TLS with a self-signed certificate the
+     * station makes for 127.0.0.1, in front of the same WebAPI as the HTTP port.
+     */
+    public synchronized int startHttps() throws IOException {
+        if (tlsSocket == null) {
+            javax.net.ssl.SSLServerSocket socket = (javax.net.ssl.SSLServerSocket) selfSignedContext()
+                    .getServerSocketFactory().createServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+            tlsSocket = socket;
+            Thread accept = new Thread(() -> {
+                while (!socket.isClosed()) {
+                    try {
+                        java.net.Socket client = socket.accept();
+                        executor.execute(() -> forward(client));
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }, "station-https");
+            accept.setDaemon(true);
+            accept.start();
+        }
+        return tlsSocket.getLocalPort();
+    }
+
+    // One TLS connection: its bytes go to the HTTP port and back, until either side closes.
+    private void forward(java.net.Socket client) {
+        try (java.net.Socket tls = client; java.net.Socket plain = new java.net.Socket("127.0.0.1", port())) {
+            Thread up = new Thread(() -> copy(tls, plain), "station-https-up");
+            up.setDaemon(true);
+            up.start();
+            copy(plain, tls);
+            up.join(1000);
+        } catch (IOException | InterruptedException e) {
+            // the connection is gone
+        }
+    }
+
+    private static void copy(java.net.Socket from, java.net.Socket to) {
+        byte[] buffer = new byte[16 * 1024];
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            int n;
+            while ((n = in.read(buffer)) >= 0) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+        } catch (IOException e) {
+            // closed from the other side
+        } finally {
+            try {
+                from.close();
+                to.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
+    }
+
+    // A new RSA key and a self-signed certificate for 127.0.0.1, made with the JDK's keytool.
+    private javax.net.ssl.SSLContext selfSignedContext() throws IOException {
+        java.io.File store = java.io.File.createTempFile("station", ".p12");
+        store.delete();
+        char[] password = "station".toCharArray();
+        try {
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                    "-alias", "station", "-keyalg", "RSA", "-keysize", "2048", "-validity", "365",
+                    "-dname", "CN=127.0.0.1", "-ext", "SAN=IP:127.0.0.1", "-storetype", "PKCS12",
+                    "-keystore", store.getPath(), "-storepass", "station", "-keypass", "station")
+                    .redirectErrorStream(true).start();
+            String output = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool failed: " + output);
+            }
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+            try (InputStream in = new java.io.FileInputStream(store)) {
+                keys.load(in, password);
+            }
+            javax.net.ssl.KeyManagerFactory managers = javax.net.ssl.KeyManagerFactory.getInstance("SunX509");
+            managers.init(keys, password);
+            javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE");
+            context.init(managers.getKeyManagers(), null, null);
+            return context;
+        } catch (InterruptedException | java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        } finally {
+            store.delete();
         }
     }
 }

@@ -32,6 +32,9 @@ public class StationState {
         public User(String account) {
             this.account = account;
         }
+
+        /** False: the station does not let this account use the photo app (its login gets 415). */
+        public boolean appAllowed = true;
     }
 
     /** A share link of an album or folder. */
@@ -133,4 +136,7 @@ public class StationState {
         quota.put("quota", 0L);
         return quota;
     }
+
+    /** Whether the station's volume can hold users' homes (told to an admin refused with 607). */
+    public volatile boolean supportHomeService = true;
 }

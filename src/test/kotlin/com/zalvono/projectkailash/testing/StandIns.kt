@@ -1,5 +1,10 @@
 package com.zalvono.projectkailash.testing
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.zalvono.projectkailash.KailashApp
 import com.zalvono.projectkailash.datasource.network.ConnectionManager
 import com.zalvono.projectkailash.datasource.network.item.ConnectData
 import com.zalvono.projectkailash.datasource.network.item.MyAccount
@@ -7,6 +12,14 @@ import com.zalvono.sylibx.beestation.auth.data.BeeStation
 import com.zalvono.sylibx.beestation.auth.data.BeeStationLoginInfo
 import com.zalvono.sylibx.beestation.auth.data.BeeStationSession
 import kotlinx.coroutines.runBlocking
+import com.zalvono.projectkailash.ui.login.LoginActivity
+import com.zalvono.projectkailash.ui.main.MainActivity
+import com.zalvono.sylibx.beestation.auth.R as AuthR
+import java.net.URLEncoder
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 import standin.CloudServer
@@ -44,6 +57,9 @@ object StandIns {
             station.stationId = STATION_ID
             station.state.addUser(ACCOUNT, null, true)
             relay.register(QC_ID, SERVICE_HTTP, "127.0.0.1", station.port(), false)
+            // The login asks for the station's HTTPS service; the relay lists the address that
+            // serves it, here one the relay marks as plain HTTP.
+            relay.register(QC_ID, SERVICE_HTTPS, "127.0.0.1", station.port(), false)
         }
         System.setProperty("kailash.cloud.url", cloud.url())
         System.setProperty("kailash.relay.url", relay.url())
@@ -71,10 +87,23 @@ object StandIns {
         return Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
     }
 
-    /** What LoginViewModel does with the station the sign-in library hands over. */
-    fun signIn(connectionManager: ConnectionManager) = runBlocking {
+    /**
+     * Signs in the way the app does (signInThroughLogin). A test of the network core alone, whose
+     * application is not the app's, gets what LoginViewModel does with the station the sign-in
+     * library hands over.
+     */
+    fun signIn(connectionManager: ConnectionManager) {
+        if ((RuntimeEnvironment.getApplication() as? KailashApp)?.connectionManager === connectionManager) {
+            signInThroughLogin()
+            check(connectionManager.isLinked()) { "the login left no station linked" }
+        } else {
+            signInLikeLoginViewModel(connectionManager)
+        }
+    }
+
+    private fun signInLikeLoginViewModel(connectionManager: ConnectionManager) = runBlocking {
         val session = BeeStationSession(BeeStation(STATION_ID, QC_ID, "Alice's station"), BeeStationLoginInfo(ACCOUNT, cloudToken()))
-        val urls = ConnectData(qcId = QC_ID, https = false).getPossibleUrlList()
+        val urls = ConnectData(qcId = QC_ID, https = true).getPossibleUrlList()
         connectionManager.setAccountInfo(
             MyAccount.Builder().account(ACCOUNT).password("").userInputAddress(QC_ID).otpCode("").trustDevice(false).build()
         )
@@ -83,5 +112,90 @@ object StandIns {
         connectionManager.setEnvironment(result.queryVo?.data as Map<String?, Map<String?, Any?>?>?, result.httpUrl)
         connectionManager.login(session)
         connectionManager.storeEnvironment()
+    }
+
+    const val SERVICE_HTTPS = "bsm_https"
+
+    /** The intent the splash screen opens the login with. */
+    fun loginIntent(): Intent = LoginActivity.getIntent(RuntimeEnvironment.getApplication(), true)
+
+    /**
+     * The user's sign-in through the app's own login: LoginActivity as the splash opens it, "Sign
+     * in" on the sign-in library's page, the account's password on the cloud service's page,
+     * back to the app, the account's station (auto-login picks the only one; of more, the one
+     * named is tapped), then LoginViewModel's login up to MainActivity. The finished login screen
+     * is destroyed, as the system would.
+     */
+    fun signInThroughLogin(stationId: String = STATION_ID): Intent {
+        start()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent()).setup()
+        try {
+            signInToCloud(login, PASSWORD)
+            if (cloud.stationIds(ACCOUNT).size > 1) {
+                pickStation(login, stationId)
+            }
+            return awaitStarted(MainActivity::class.java)
+        } finally {
+            login.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * Taps "Sign in" and types each password in turn on the cloud service's page the browser
+     * shows, until one is taken; its redirect is brought back to the login screen. Gives the
+     * page's answer to each (302 taken, 401 refused).
+     */
+    fun signInToCloud(login: ActivityController<LoginActivity>, vararg passwords: String): List<Int> {
+        awaitMain { login.get().findViewById<View>(AuthR.id.tv_signin)?.isShown == true }
+        login.get().findViewById<View>(AuthR.id.tv_signin).performClick()
+        val browser = awaitStarted(null)
+        check(browser.action == Intent.ACTION_VIEW) { "sign-in opened $browser" }
+        val page = browser.data!!
+        val answers = ArrayList<Int>()
+        for (password in passwords) {
+            val form = listOf("client_id", "redirect_uri", "state").joinToString("&") {
+                "$it=" + URLEncoder.encode(page.getQueryParameter(it).orEmpty(), "UTF-8")
+            } + "&account=" + URLEncoder.encode(ACCOUNT, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")
+            val post = URL("${page.scheme}://${page.authority}${page.path}").openConnection() as HttpURLConnection
+            post.instanceFollowRedirects = false
+            post.requestMethod = "POST"
+            post.doOutput = true
+            post.outputStream.use { it.write(form.toByteArray()) }
+            answers.add(post.responseCode)
+            if (post.responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
+                login.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(post.getHeaderField("Location"))))
+                break
+            }
+        }
+        return answers
+    }
+
+    /** Taps the station in the sign-in page's list once it shows. */
+    fun pickStation(login: ActivityController<LoginActivity>, stationId: String) {
+        awaitMain { login.get().window.decorView.findViewWithTag<View>(stationId)?.isShown == true }
+        login.get().window.decorView.findViewWithTag<View>(stationId).performClick()
+    }
+
+    /** The next screen an activity started (of the class given, skipping others), once it is. */
+    fun awaitStarted(target: Class<*>?): Intent {
+        var next: Intent? = null
+        awaitMain {
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (started != null && (target == null || started.component?.className == target.name)) {
+                next = started
+            }
+            next != null
+        }
+        return next!!
+    }
+
+    /** Runs the main thread's queued work until done, up to 20 s. */
+    fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

@@ -532,6 +532,17 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
     override fun onDialogResult(dialogID: Int, result: Int, extra: Bundle?) {
         var step: BSAuthStep?
         when (dialogID) {
+            DIALOG_OTP -> if (result == DialogInterface.BUTTON_POSITIVE) {
+                // As BaseActivity's OTP dialog: the typed code and the trust-device choice go with
+                // a new login to the station of the step that asked for them.
+                mViewModel.otpCode = extra?.getString(SimpleAlertDialog.EXTRA_INPUT_TEXT).orEmpty()
+                mViewModel.trustDevice = extra?.getBoolean(SimpleAlertDialog.EXTRA_OTP_TRUST_DEVICE) ?: false
+                when (val otpStep = mBSAuthStep) {
+                    is BSAuthStep.BSMAuth -> BSAuthManager.switch(null, otpStep.station)
+                    is BSAuthStep.BSMSwitch -> BSAuthManager.switch(otpStep.current, otpStep.next)
+                    else -> {}
+                }
+            }
             DIALOG_COMPATIBILITY_FORCE_LOGOUT -> if (result == DialogInterface.BUTTON_POSITIVE) {
                 MobileCompatibilityManager.directToPhoneAppStore(this)
             }
@@ -906,6 +917,8 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
 
         lifecycleScope.launch(Dispatchers.IO) {
             logoutCleanHelper.doLogout(1)
+            // Signing out of the account unlinks its station too.
+            mViewModel.tryLogout()
             withContext(Dispatchers.Main) {
                 Utils.showLogoutMessageOnMain(this@LoginActivity, message)
             }

@@ -57,6 +57,10 @@ class LoginViewModel @Inject constructor(
     private var mLoginJob: Job? = null
 
     var mode: LoginActivity.Mode = LoginActivity.Mode.DEFAULT
+
+    /** The code typed in the OTP dialog and its trust-device choice, for the next login only. */
+    var otpCode: String = ""
+    var trustDevice: Boolean = false
     val isBusyLiveData = MutableLiveData<RequestStatus>()
 
     init {
@@ -107,15 +111,15 @@ class LoginViewModel @Inject constructor(
                 // The InvalidUrlException is caught below and posted as an error status.
                 if (possibleUrlList.isEmpty()) throw InvalidUrlException()
 
-                // Password and OTP are left empty. The session given to login is passed to
-                // connectionManager.login later.
+                // The password is left empty; the OTP is the one typed for this login, if any.
+                // The session given to login is passed to connectionManager.login later.
                 connectionManager.setAccountInfo(
                     MyAccount.Builder()
                         .account(account)
                         .password("")
                         .userInputAddress(userInputAddress)
-                        .otpCode("")
-                        .trustDevice(false)
+                        .otpCode(otpCode.also { otpCode = "" })
+                        .trustDevice(trustDevice.also { trustDevice = false })
                         .build()
                 )
 
@@ -181,6 +185,16 @@ class LoginViewModel @Inject constructor(
         SynologyCompat.Wizard.refreshPushData()
 
         userSettingsQueryHelper.getUserSetting(true)
+        // The station's users go to its own store, which needs the uid just read.
+        mBeeStationSession?.beeStation?.id?.let {
+            connectionManager.preferenceManager.deviceInfoId = it
+            userSettingsManager.switchDataStore()
+            // As in the settings read, a station that lists no users to this account gives none.
+            try {
+                connectionManager.getSystemUser()?.let { users -> userSettingsManager.parseBeeBSUserData(users) }
+            } catch (_: ApiException) {
+            }
+        }
 
         wizardHelper.parseWizardData(
             connectionManager.getWizard(),

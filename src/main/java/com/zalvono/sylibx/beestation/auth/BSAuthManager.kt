@@ -414,8 +414,10 @@ object BSAuthManager {
                 postEvent(BSLocalEvent.CloudReAuthSuccess)
             }
 
-            val list = loadStationList(afterSignIn = true) ?: return@launch
+            // The station chosen before this sign-in: loading the list may pick one (auto-login),
+            // which goes through the host's own login instead.
             val stored = BSAuthPreference.station
+            val list = loadStationList(afterSignIn = true) ?: return@launch
             if (!isReAuth && stored != null) {
                 list.firstOrNull { it == stored }?.let { uiListener?.onHandleRedirected(it) }
             }
