@@ -495,9 +495,11 @@ public class StationServer {
             try (InputStream in = new java.io.FileInputStream(store)) {
                 keys.load(in, password);
             }
-            javax.net.ssl.KeyManagerFactory managers = javax.net.ssl.KeyManagerFactory.getInstance("SunX509");
+            javax.net.ssl.KeyManagerFactory managers =
+                    javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
             managers.init(keys, password);
-            javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE");
+            // The JVM's first TLS provider: the JDK's own, or Conscrypt where the test host installs it.
+            javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
             context.init(managers.getKeyManagers(), null, null);
             return context;
         } catch (InterruptedException | java.security.GeneralSecurityException e) {

@@ -1,6 +1,14 @@
 package com.zalvono.projectkailash
 
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.testing.StandIns.ACCOUNT
 import com.zalvono.projectkailash.testing.StandIns.PASSWORD
@@ -8,6 +16,11 @@ import com.zalvono.projectkailash.testing.StandIns.STATION_ID
 import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
 import com.zalvono.projectkailash.ui.login.LoginActivity
 import com.zalvono.projectkailash.ui.main.MainActivity
+import com.zalvono.projectkailash.ui.splash.SplashActivity
+import com.zalvono.sylibx.beestation.auth.BSAuthManager
+import com.zalvono.sylibx.sycertificatemanager.CertificateStorageManager
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Sign-in through LoginActivity as the splash opens it, against the stand-in cloud, relay and
@@ -56,5 +70,143 @@ class LoginTest {
         } finally {
             StandIns.cloud.removeStation(ACCOUNT, "station-2")
         }
+    }
+
+    @Test
+    fun signingOutUnlinksTheStationAndTheNextStartOpensSignIn() {
+        // What the manifest's startup provider does on a device.
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        StandIns.signInThroughLogin()
+        // The account page: the sign-in library's page for a linked station.
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getIntent(app)).setup()
+        StandIns.tapOnSignInPage(login, "manage_logout_id")
+        press(awaitDialogWith(app.getString(R.string.logout_confirm)), DialogInterface.BUTTON_POSITIVE)
+        StandIns.awaitStarted(LoginActivity::class.java)
+        assertFalse(app.connectionManager.isLinked())
+        assertFalse(BSAuthManager.isLoginCloud())
+        login.pause().stop().destroy()
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(LoginActivity::class.java.name, nextScreenFromSplash().component?.className)
+    }
+
+    @Test
+    fun theStationAsksForAnOtpCodeAndTheRightOneLogsIn() {
+        val user = StandIns.station.state.users.getValue(ACCOUNT)
+        user.otpCode = "123456"
+        try {
+            val login = openLogin()
+            StandIns.signInToCloud(login, PASSWORD)
+            typeOtp(awaitDialogWith(app.getString(R.string.error__login__otp_required)), "111111")
+            typeOtp(awaitDialogWith(app.getString(R.string.error__login__otp_incorrect)), "123456")
+            StandIns.awaitStarted(MainActivity::class.java)
+            assertTrue(app.connectionManager.isLinked())
+            login.pause().stop().destroy()
+        } finally {
+            user.otpCode = null
+        }
+    }
+
+    @Test
+    fun anUntrustedCertificateIsAskedAboutAndTrustingItLogsIn() {
+        // The relay lists the station's HTTPS port, whose certificate the station made itself.
+        val port = StandIns.station.startHttps()
+        StandIns.relay.unregister(StandIns.QC_ID)
+        StandIns.relay.register(StandIns.QC_ID, StandIns.SERVICE_HTTPS, "127.0.0.1", port, true)
+        try {
+            val login = openLogin()
+            StandIns.signInToCloud(login, PASSWORD)
+            val ask = awaitDialogWith(app.getString(R.string.sycert_not_trusted_title))
+            assertFalse(app.connectionManager.isLinked())
+            press(ask, DialogInterface.BUTTON_POSITIVE)
+            assertEquals(1, CertificateStorageManager.getInstance(app).allTrustedCertificateItems.size)
+            StandIns.pickStation(login, STATION_ID)
+            StandIns.awaitStarted(MainActivity::class.java)
+            assertTrue(app.connectionManager.isLinked())
+            login.pause().stop().destroy()
+        } finally {
+            StandIns.relay.unregister(StandIns.QC_ID)
+            StandIns.relay.register(StandIns.QC_ID, StandIns.SERVICE_HTTP, "127.0.0.1", StandIns.station.port(), false)
+            StandIns.relay.register(StandIns.QC_ID, StandIns.SERVICE_HTTPS, "127.0.0.1", StandIns.station.port(), false)
+        }
+    }
+
+    @Test
+    fun aUserTheStationKeepsFromTheAppIsToldSo() {
+        val user = StandIns.station.state.users.getValue(ACCOUNT)
+        user.appAllowed = false
+        try {
+            val login = openLogin()
+            StandIns.signInToCloud(login, PASSWORD)
+            awaitDialogWith(app.getString(R.string.error__login__bee_not_support))
+            assertFalse(app.connectionManager.isLinked())
+            login.pause().stop().destroy()
+        } finally {
+            user.appAllowed = true
+        }
+    }
+
+    @Test
+    fun aUserWithNoSpaceForPhotosIsToldSo() {
+        val user = StandIns.station.state.users.getValue(ACCOUNT)
+        user.enableHomeService = false
+        try {
+            val login = openLogin()
+            StandIns.signInToCloud(login, PASSWORD)
+            val dialog = awaitDialogWith(app.getString(R.string.error_no_space_enabled))
+            assertTrue(dialogTexts(dialog).contains(app.getString(R.string.error_login_failed)))
+            assertFalse(app.connectionManager.isLinked())
+            login.pause().stop().destroy()
+        } finally {
+            user.enableHomeService = true
+        }
+    }
+
+    private fun typeOtp(dialog: Dialog, code: String) {
+        dialog.findViewById<EditText>(R.id.otp).setText(code)
+        press(dialog, DialogInterface.BUTTON_POSITIVE)
+    }
+
+    private fun awaitDialogWith(text: String): Dialog {
+        var found: Dialog? = null
+        try {
+            StandIns.awaitMain {
+                found = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && text in dialogTexts(it) }
+                found != null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("no dialog tells \"$text\"; the last one: ${ShadowDialog.getLatestDialog()?.let { dialogTexts(it) }}")
+        }
+        return found!!
+    }
+
+    private fun dialogTexts(dialog: Dialog): List<String> = texts(dialog.window!!.decorView)
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun press(dialog: Dialog, which: Int) {
+        val button = when (dialog) {
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(which)
+            is android.app.AlertDialog -> dialog.getButton(which)
+            else -> null
+        }
+        button!!.performClick()
+        // The dialog hands the click on through the main thread's queue, then closes.
+        StandIns.awaitMain { !dialog.isShowing }
+    }
+
+    /** The splash asks for the privacy agreement on a first start; the user agrees. */
+    private fun nextScreenFromSplash(): android.content.Intent {
+        var next: android.content.Intent? = null
+        StandIns.awaitMain {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { press(it, DialogInterface.BUTTON_POSITIVE) }
+            next = shadowOf(app).nextStartedActivity
+            next != null
+        }
+        return next!!
     }
 }

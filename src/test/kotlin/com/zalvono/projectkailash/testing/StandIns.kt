@@ -171,9 +171,13 @@ object StandIns {
     }
 
     /** Taps the station in the sign-in page's list once it shows. */
-    fun pickStation(login: ActivityController<LoginActivity>, stationId: String) {
-        awaitMain { login.get().window.decorView.findViewWithTag<View>(stationId)?.isShown == true }
-        login.get().window.decorView.findViewWithTag<View>(stationId).performClick()
+    fun pickStation(login: ActivityController<LoginActivity>, stationId: String) = tapOnSignInPage(login, stationId)
+
+    /** Taps a row of the sign-in page's list (tagged with its id) once the page is not busy. */
+    fun tapOnSignInPage(login: ActivityController<LoginActivity>, rowId: String) {
+        val page = login.get().window.decorView
+        awaitMain { page.findViewWithTag<View>(rowId)?.isShown == true && page.findViewById<View>(AuthR.id.progress)?.isShown != true }
+        page.findViewWithTag<View>(rowId).performClick()
     }
 
     /** The next screen an activity started (of the class given, skipping others), once it is. */

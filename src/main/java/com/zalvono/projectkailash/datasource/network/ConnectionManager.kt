@@ -141,6 +141,10 @@ class ConnectionManager @Inject constructor(
 
     fun setAccountInfo(myAccount: MyAccount) {
         account = myAccount
+        // Certificates the user trusts are kept under the address the station is reached by.
+        with(MyHttpClient) {
+            listOf(httpClient, imageLoaderHttpClient, uploadHttpClient).forEach { it.updateUserInputAddress(myAccount.userInputAddress) }
+        }
     }
 
     /**

@@ -10,6 +10,7 @@ import java.security.KeyStore
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
+import javax.net.ssl.SSLSocket
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.Interceptor
@@ -45,7 +46,10 @@ class SynoCertificateInterceptor(
         val request = chain.request()
         val handshake = chain.connection()?.handshake() ?: return chain.proceed(request)
 
-        val chainCertificates = handshake.peerCertificates.filterIsInstance<X509Certificate>()
+        // The chain as the server sent it: the handshake's own list is cleaned against the trust
+        // manager, which trusts nothing by name here, and so comes out empty.
+        val sent = (chain.connection()?.socket() as? SSLSocket)?.session?.peerCertificates?.toList()
+        val chainCertificates = (sent ?: handshake.peerCertificates).filterIsInstance<X509Certificate>()
         if (chainCertificates.isEmpty()) {
             throw SSLPeerUnverifiedException("No server certificate for ${request.url.host}")
         }
