@@ -15,7 +15,18 @@ import com.zalvono.projectkailash.testing.StandIns.PASSWORD
 import com.zalvono.projectkailash.testing.StandIns.STATION_ID
 import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
 import com.zalvono.projectkailash.ui.login.LoginActivity
+import com.google.gson.JsonObject
+import com.zalvono.projectkailash.datasource.BSClearFlag
+import com.zalvono.projectkailash.datasource.RequestStatus
+import com.zalvono.projectkailash.datasource.network.exception.ApiException
+import com.zalvono.projectkailash.datasource.network.exception.CompatibilityException
 import com.zalvono.projectkailash.ui.main.MainActivity
+import com.zalvono.projectkailash.ui.settings.PrefSettingsActivity
+import com.zalvono.sylibx.beestation.auth.R as AuthR
+import com.zalvono.sylibx.syhttp3.exceptions.QcServerSSLHandshakeException
+import androidx.preference.ListPreference
+import androidx.preference.PreferenceFragmentCompat
+import javax.net.ssl.SSLHandshakeException
 import com.zalvono.projectkailash.ui.splash.SplashActivity
 import com.zalvono.sylibx.beestation.auth.BSAuthManager
 import com.zalvono.sylibx.sycertificatemanager.CertificateStorageManager
@@ -160,6 +171,86 @@ class LoginTest {
         } finally {
             user.enableHomeService = true
         }
+    }
+
+    @Test
+    fun switchingSiteAsksThenSignsOutForTheOtherSite() {
+        val login = openLogin()
+        login.get().findViewById<View>(AuthR.id.app_setting).performClick()
+        val settings = Robolectric.buildActivity(PrefSettingsActivity::class.java, StandIns.awaitStarted(PrefSettingsActivity::class.java)).setup()
+        val page = settings.get().supportFragmentManager.fragments.filterIsInstance<PreferenceFragmentCompat>().single()
+        val site = page.findPreference<ListPreference>("site")!!
+        assertTrue(site.isVisible)
+        // This build signs in at the China site; the user picks the other one in the list.
+        assertEquals(app.getString(R.string.lib_bsauth_china_title), site.summary)
+        site.callChangeListener("GLOBAL")
+        assertTrue(settings.get().isFinishing)
+        settings.pause().stop().destroy()
+        val global = app.getString(R.string.lib_bsauth_global_title)
+        press(awaitDialogWith(app.getString(R.string.lib_bsauth_msg_switch_site, global)), DialogInterface.BUTTON_POSITIVE)
+        StandIns.awaitMain { app.getString(R.string.lib_bsauth_msg_site_switched, global) in texts(login.get().window.decorView) }
+        login.pause().stop().destroy()
+    }
+
+    @Test
+    fun aStationTheAppIsTooOldForAsksForAnUpdate() {
+        StandIns.station.state.photoMajor = 2
+        try {
+            val login = openLogin()
+            StandIns.signInToCloud(login, PASSWORD)
+            awaitDialogWith(app.getString(R.string.str_app_version_outdated_desc))
+            assertFalse(app.connectionManager.isLinked())
+            login.pause().stop().destroy()
+        } finally {
+            StandIns.station.state.photoMajor = 1
+        }
+    }
+
+    @Test
+    fun aStationTheRelayCannotFindIsUnreachable() {
+        StandIns.relay.unregister(StandIns.QC_ID)
+        try {
+            val login = openLogin()
+            StandIns.signInToCloud(login, PASSWORD)
+            awaitDialogWith(app.getString(R.string.error_station_unreachable))
+            login.pause().stop().destroy()
+        } finally {
+            StandIns.relay.register(StandIns.QC_ID, StandIns.SERVICE_HTTP, "127.0.0.1", StandIns.station.port(), false)
+            StandIns.relay.register(StandIns.QC_ID, StandIns.SERVICE_HTTPS, "127.0.0.1", StandIns.station.port(), false)
+        }
+    }
+
+    @Test
+    fun eachLoginErrorGetsItsDialog() {
+        // An admin of the linked station, back on the account page.
+        StandIns.signInThroughLogin()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getIntent(app)).setup()
+        val status = login.get().mViewModel.isBusyLiveData
+        fun fails(error: Throwable, text: String) {
+            status.value = RequestStatus.error(error)
+            awaitDialogWith(text)
+        }
+
+        val noHomeOnThisVolume = JsonObject().apply { addProperty("support_home_service", false) }
+        fails(ApiException(ApiException.WEBAPI_NO_SPACE_ENABLED, noHomeOnThisVolume), app.getString(R.string.error_admin_no_space_enable_with_home_peta_volume))
+        fails(ApiException(ApiException.WEBAPI_NO_SPACE_ENABLED), app.getString(R.string.error_admin_no_space_enabled))
+        fails(ApiException(ApiException.WEBAPI_AUTH_ERR_ACC_PASS_ERR), app.getString(R.string.error_wrong_password))
+        // A refused login leaves nothing linked.
+        assertFalse(app.connectionManager.isLinked())
+        fails(CompatibilityException(forceLogout = false, canUpgrade = true), app.getString(R.string.str_new_version_desc))
+        fails(SSLHandshakeException("handshake"), app.getString(R.string.sycert_handshake_failed))
+        fails(QcServerSSLHandshakeException(SSLHandshakeException("relay")), app.getString(R.string.error_certificate))
+        fails(IllegalStateException(), app.getString(R.string.error_unknown))
+        login.pause().stop().destroy()
+    }
+
+    @Test
+    fun onlyTheClearAllFlagClearsEverythingOnLogout() {
+        assertFalse(BSClearFlag.isClearAll(BSClearFlag.FLAG_DEFAULT))
+        assertTrue(BSClearFlag.isClearAll(BSClearFlag.FLAG_CLEAR_ALL))
+        // Other bits beside it don't matter.
+        assertTrue(BSClearFlag.isClearAll(BSClearFlag.FLAG_CLEAR_ALL or 0x2))
+        assertFalse(BSClearFlag.isClearAll(0x2))
     }
 
     private fun typeOtp(dialog: Dialog, code: String) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.ListPreference
 import androidx.preference.Preference
 import com.zalvono.projectkailash.R
 import com.zalvono.projectkailash.beestation.SynologyCompat
@@ -15,6 +16,8 @@ import com.zalvono.projectkailash.thumbcontributor.ThumbContributionPrefManager
 import com.zalvono.projectkailash.ui.main.CertificateManageActivity
 import com.zalvono.projectkailash.ui.preference.BSCertificatesPreference
 import com.zalvono.projectkailash.util.DialogHelper
+import com.zalvono.sylibx.beestation.auth.BSAuthConfiguration
+import com.zalvono.sylibx.beestation.auth.BSAuthManager
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -75,6 +78,19 @@ class PrefGeneralSettingsFragment : BasePreferenceFragment() {
             isVisible = linked
             intent = Intent(requireContext(), CertificateManageActivity::class.java)
         }
+
+        // The site to sign in at (shown while not signed in to the cloud): another one is handed
+        // to the sign-in page, which asks before it signs out for it.
+        SynologyCompat.Settings.onCreatePreferences(preferenceScreen)
+        findPreference<ListPreference>(KEY_SITE)?.apply {
+            value = BSAuthManager.configuration.regionType.name
+            summary = entry
+            setOnPreferenceChangeListener { _, newValue ->
+                BSAuthManager.switchSite(BSAuthConfiguration.RegionType.valueOf(newValue as String))
+                activity?.finish()
+                false
+            }
+        }
     }
 
     /**
@@ -107,6 +123,7 @@ class PrefGeneralSettingsFragment : BasePreferenceFragment() {
 
     companion object {
         const val DIALOG_DEFAULT_SORTING = 1
+        private const val KEY_SITE = "site"
 
         private const val KEY_MAX_UPLOAD_COUNT = "max_upload_count"
         private const val KEY_DELETE_LOCAL_PHOTO = "delete_local_photo"

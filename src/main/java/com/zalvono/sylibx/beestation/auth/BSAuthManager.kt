@@ -248,6 +248,22 @@ object BSAuthManager {
     }
 
     /**
+     * Signs out of the cloud to sign in at the site of toRegion: the page's host is asked first
+     * (onHandleLogout with the site), else it happens at once. Nothing for the current site.
+     */
+    fun switchSite(toRegion: BSAuthConfiguration.RegionType) {
+        if (toRegion == mConfiguration.regionType) {
+            return
+        }
+        val event = BSLocalEvent.LOGOUT(toRegion)
+        runOnMain {
+            if (uiListener?.onHandleLogout(event) != true) {
+                logoutCloud(event)
+            }
+        }
+    }
+
+    /**
      * Records an operation (e.g. a shutdown) for a station; it shows on the station until it
      * expires. With showStationOfflineDialog the station page tells about it once. Null clears it.
      */
