@@ -2,6 +2,7 @@ package com.zalvono.projectkailash
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -218,6 +219,81 @@ class LoginTest {
             StandIns.relay.register(StandIns.QC_ID, StandIns.SERVICE_HTTP, "127.0.0.1", StandIns.station.port(), false)
             StandIns.relay.register(StandIns.QC_ID, StandIns.SERVICE_HTTPS, "127.0.0.1", StandIns.station.port(), false)
         }
+    }
+
+    @Test
+    fun aStationThatIsUpgradingCannotBeOpened() {
+        val cloudStation = StandIns.cloud.getStation(ACCOUNT, STATION_ID)
+        cloudStation.status = "upgrade"
+        try {
+            val login = openLogin()
+            StandIns.signInToCloud(login, PASSWORD)
+            awaitDialogWith(app.getString(R.string.lib_bsauth_device_upgrading_desc))
+            assertFalse(app.connectionManager.isLinked())
+            login.pause().stop().destroy()
+        } finally {
+            cloudStation.status = "online"
+        }
+    }
+
+    @Test
+    fun switchingToAnotherStationLinksThatOne() {
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        StandIns.cloud.addStation(ACCOUNT, "station-2", "bobstation", "Bob's station")
+        StandIns.relay.register("bobstation", StandIns.SERVICE_HTTPS, "127.0.0.1", StandIns.station.port(), false)
+        try {
+            StandIns.signInThroughLogin(STATION_ID)
+            val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getIntent(app)).setup()
+            StandIns.tapOnSignInPage(login, "station-2")
+            StandIns.awaitStarted(MainActivity::class.java)
+            assertEquals("bobstation", app.connectionManager.getLoginAddress())
+            assertEquals("station-2", app.connectionManager.preferenceManager.deviceInfoId)
+            login.pause().stop().destroy()
+        } finally {
+            StandIns.cloud.removeStation(ACCOUNT, "station-2")
+            StandIns.relay.unregister("bobstation")
+        }
+    }
+
+    @Test
+    fun aLinkToAnAlbumOfAStationNotOnTheAccountIsRefused() {
+        StandIns.signInThroughLogin()
+        val link = Uri.parse("beephotos://open?action=open_album&passphrase=abc&bs_id=unknown-station")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getDeepLinkIntent(app, link)).setup()
+        awaitDialogWith(app.getString(R.string.beephotos_open_album_not_station_user_desc))
+        assertTrue(app.connectionManager.isLinked())
+        login.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLinkToAnAlbumOfTheAccountsOtherStationSwitchesToIt() {
+        StandIns.cloud.addStation(ACCOUNT, "station-2", "bobstation", "Bob's station")
+        StandIns.relay.register("bobstation", StandIns.SERVICE_HTTPS, "127.0.0.1", StandIns.station.port(), false)
+        try {
+            StandIns.signInThroughLogin(STATION_ID)
+            AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+            val link = Uri.parse("beephotos://open?action=open_album&passphrase=abc&bs_id=station-2")
+            val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getDeepLinkIntent(app, link)).setup()
+            press(awaitDialogWith(app.getString(R.string.beephotos_open_album_switch_beestation_desc, "Bob's station")), DialogInterface.BUTTON_POSITIVE)
+            val next = StandIns.awaitStarted(null)
+            assertEquals("station-2", app.connectionManager.preferenceManager.deviceInfoId)
+            assertEquals(link, next.data)
+            login.pause().stop().destroy()
+        } finally {
+            StandIns.cloud.removeStation(ACCOUNT, "station-2")
+            StandIns.relay.unregister("bobstation")
+        }
+    }
+
+    @Test
+    fun reAuthenticatingSignsInAgainAndHandsBack() {
+        StandIns.signInThroughLogin()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getForReAuthIntent(app)).setup()
+        StandIns.signInToCloudFrom(login, AuthR.id.tv_reauth, PASSWORD)
+        StandIns.awaitMain { login.get().isFinishing }
+        assertTrue(BSAuthManager.isLoginCloud())
+        assertTrue(app.connectionManager.isLinked())
+        login.pause().stop().destroy()
     }
 
     @Test

@@ -145,9 +145,13 @@ object StandIns {
      * shows, until one is taken; its redirect is brought back to the login screen. Gives the
      * page's answer to each (302 taken, 401 refused).
      */
-    fun signInToCloud(login: ActivityController<LoginActivity>, vararg passwords: String): List<Int> {
-        awaitMain { login.get().findViewById<View>(AuthR.id.tv_signin)?.isShown == true }
-        login.get().findViewById<View>(AuthR.id.tv_signin).performClick()
+    fun signInToCloud(login: ActivityController<LoginActivity>, vararg passwords: String): List<Int> =
+        signInToCloudFrom(login, AuthR.id.tv_signin, *passwords)
+
+    /** signInToCloud from the page's button given (e.g. the re-auth page's). */
+    fun signInToCloudFrom(login: ActivityController<LoginActivity>, button: Int, vararg passwords: String): List<Int> {
+        awaitMain { login.get().findViewById<View>(button)?.isShown == true }
+        login.get().findViewById<View>(button).performClick()
         val browser = awaitStarted(null)
         check(browser.action == Intent.ACTION_VIEW) { "sign-in opened $browser" }
         val page = browser.data!!

@@ -108,6 +108,8 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
 
         val hasLinkedStation = mViewModel.connectionManager.isLinked()
         val isAutoLoginEnabled = intent.getBooleanExtra(KEY_AUTO_LOGIN, false)
+        // Read now: the sign-in page's redirect comes back as a new intent that replaces this one.
+        val isReAuthMode = intent.getBooleanExtra(KEY_REAUTH, false)
         // The configuration is set before showStationFragment, which obtains its fragment from
         // BSAuthManager.
         BSAuthManager.setConfiguration(SynologyCompat.Auth.getBSAuthConfiguration(this, hasLinkedStation, isAutoLoginEnabled))
@@ -146,7 +148,7 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
                     SynologyCompat.isBSAuthSessionValid = true
                     // KEY_REAUTH is true only for getForReAuthIntent. That caller gets control
                     // back once re-authentication succeeds.
-                    if (intent.getBooleanExtra(KEY_REAUTH, false)) {
+                    if (isReAuthMode) {
                         finish()
                     }
                 }
