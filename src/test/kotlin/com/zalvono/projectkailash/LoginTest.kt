@@ -3,7 +3,6 @@ package com.zalvono.projectkailash
 import android.app.Dialog
 import android.content.DialogInterface
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText

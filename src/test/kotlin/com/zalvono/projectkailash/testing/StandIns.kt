@@ -167,7 +167,11 @@ object StandIns {
             post.outputStream.use { it.write(form.toByteArray()) }
             answers.add(post.responseCode)
             if (post.responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
-                login.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(post.getHeaderField("Location"))))
+                // The redirect is one the app's manifest takes; here it goes straight to the open
+                // login screen.
+                val back = Intent(Intent.ACTION_VIEW, Uri.parse(post.getHeaderField("Location")))
+                checkNotNull(login.get().packageManager.resolveActivity(back, 0)) { "no screen takes $back" }
+                login.newIntent(back)
                 break
             }
         }
