@@ -34,6 +34,9 @@ public class StationState {
         public User(String account) {
             this.account = account;
         }
+
+        /** False: the station does not let this account use the photo app (its login gets 415). */
+        public boolean appAllowed = true;
     }
 
     /** A share link of an album or folder. */
@@ -135,4 +138,7 @@ public class StationState {
         quota.put("quota", 0L);
         return quota;
     }
+
+    /** Whether the station's volume can hold users' homes (told to an admin refused with 607). */
+    public volatile boolean supportHomeService = true;
 }

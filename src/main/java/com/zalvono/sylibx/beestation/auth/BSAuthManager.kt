@@ -248,6 +248,22 @@ object BSAuthManager {
     }
 
     /**
+     * Signs out of the cloud to sign in at the site of toRegion: the page's host is asked first
+     * (onHandleLogout with the site), else it happens at once. Nothing for the current site.
+     */
+    fun switchSite(toRegion: BSAuthConfiguration.RegionType) {
+        if (toRegion == mConfiguration.regionType) {
+            return
+        }
+        val event = BSLocalEvent.LOGOUT(toRegion)
+        runOnMain {
+            if (uiListener?.onHandleLogout(event) != true) {
+                logoutCloud(event)
+            }
+        }
+    }
+
+    /**
      * Records an operation (e.g. a shutdown) for a station; it shows on the station until it
      * expires. With showStationOfflineDialog the station page tells about it once. Null clears it.
      */
@@ -414,8 +430,10 @@ object BSAuthManager {
                 postEvent(BSLocalEvent.CloudReAuthSuccess)
             }
 
-            val list = loadStationList(afterSignIn = true) ?: return@launch
+            // The station chosen before this sign-in: loading the list may pick one (auto-login),
+            // which goes through the host's own login instead.
             val stored = BSAuthPreference.station
+            val list = loadStationList(afterSignIn = true) ?: return@launch
             if (!isReAuth && stored != null) {
                 list.firstOrNull { it == stored }?.let { uiListener?.onHandleRedirected(it) }
             }
