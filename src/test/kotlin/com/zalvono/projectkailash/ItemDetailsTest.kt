@@ -56,11 +56,11 @@ class ItemDetailsTest {
     fun setUp() {
         StandIns.start()
         app = RuntimeEnvironment.getApplication() as KailashApp
-        StandIns.signIn(app.connectionManager)
-        // Each test starts from a library of its own.
+        // Each test starts from a library of its own, read at sign-in.
         state.items.clear()
         state.persons.clear()
         state.users.getValue(StandIns.ACCOUNT).settings.remove("enable_similar")
+        StandIns.signIn(app.connectionManager)
     }
 
     @Test
