@@ -150,6 +150,7 @@ final class StationApis {
             if (call.get("password") != null) share.password = call.get("password");
             return null;
         });
+        registerInternalSharing(server);
     }
 
     private static Object setShared(StationState state, StationServer.Call call) throws StationServer.ApiError {
@@ -176,9 +177,9 @@ final class StationApis {
             throw new StationServer.ApiError(610);
         }
         if (call.get("permission") != null) {
-            share.permission = call.get("permission");
+            share.permission = mergePermission(share.permission, call.get("permission"));
             // The public member's entry sets the link's privacy: its role, or private once deleted.
-            for (com.google.gson.JsonElement entry : JsonParser.parseString(share.permission).getAsJsonArray()) {
+            for (com.google.gson.JsonElement entry : JsonParser.parseString(call.get("permission")).getAsJsonArray()) {
                 com.google.gson.JsonObject change = entry.getAsJsonObject();
                 com.google.gson.JsonElement type = change.has("member") ? change.getAsJsonObject("member").get("type") : null;
                 if (type != null && "public".equals(type.getAsString())) {
@@ -193,6 +194,47 @@ final class StationApis {
         }
         int sent = state.notified.merge(passphrase, 1, Integer::sum);
         return map("notify_exit_code", sent > MAX_NOTIFY ? 3 : 0);
+    }
+
+    // --- Internal sharing: sharing an album with the station's own users ---
+
+    /**
+     * Offers internal sharing. Its work goes through the calls the invitee path makes: the station's
+     * users (NormalUser list), the candidates (Sharing.UserGroup list) and the share link's access
+     * list with its mails to invited users (Sharing.Passphrase update).
+     */
+    private static void registerInternalSharing(StationServer server) {
+        server.offer(PHOTOS + "Sharing.Internal");
+    }
+
+    /**
+     * The saved access list with the changes applied: an update adds a member or sets its role, a
+     * delete takes it off. Members are told apart by type and name.
+     */
+    static String mergePermission(String saved, String changes) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        com.google.gson.JsonElement old = JsonParser.parseString(saved == null ? "[]" : saved);
+        if (old.isJsonArray()) {
+            list.addAll(old.getAsJsonArray());
+        }
+        for (com.google.gson.JsonElement element : JsonParser.parseString(changes).getAsJsonArray()) {
+            com.google.gson.JsonObject change = element.getAsJsonObject();
+            String key = memberKey(change);
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (key.equals(memberKey(list.get(i).getAsJsonObject()))) {
+                    list.remove(i);
+                }
+            }
+            if (!"delete".equals(change.get("action").getAsString())) {
+                list.add(change);
+            }
+        }
+        return list.toString();
+    }
+
+    private static String memberKey(com.google.gson.JsonObject change) {
+        com.google.gson.JsonObject member = change.has("member") ? change.getAsJsonObject("member") : change;
+        return member.get("type") + "/" + member.get("name");
     }
 
     private static StationState.User user(StationState state, StationServer.Call call) throws StationServer.ApiError {

@@ -123,7 +123,7 @@ class ConnectionManager @Inject constructor(
             isSupportRating = hasApi("Browse.Rating"),
             isSupportMotionPhoto = hasApi("Browse.MotionPhoto"),
             isSupportAlbumSorting = hasApi("Browse.AlbumSorting"),
-            isSupportFolderPermission = hasApi("Sharing.FolderPermission"),
+            isSupportFolderPermission = hasApi("Sharing.FolderPermission", inTeamLib = true),
             isSupportFolderSetCover = hasApi("Browse.FolderCover"),
             isSupportPhotoRequest = hasApi("PhotoRequest"),
             isSupportCustomUploadDateFolder = hasApi("Upload.DateFolder"),
@@ -137,7 +137,7 @@ class ConnectionManager @Inject constructor(
             isSupportInternalSharing = hasApi("Sharing.Internal"),
         )
 
-    private fun hasApi(apiId: String) = apiTable.containsKey(ApiName.getApiName(apiId))
+    private fun hasApi(apiId: String, inTeamLib: Boolean = false) = apiTable.containsKey(ApiName.getApiName(apiId, inTeamLib))
 
     fun setAccountInfo(myAccount: MyAccount) {
         account = myAccount

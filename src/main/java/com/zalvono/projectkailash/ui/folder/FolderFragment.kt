@@ -2,6 +2,9 @@ package com.zalvono.projectkailash.ui.folder
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
@@ -11,13 +14,15 @@ import com.zalvono.projectkailash.R
 import com.zalvono.projectkailash.databinding.FragmentFolderBinding
 import com.zalvono.projectkailash.datasource.RequestStatus
 import com.zalvono.projectkailash.ui.BaseFragment
+import com.zalvono.projectkailash.ui.publicshare.PublicShareActivity
 import com.zalvono.projectkailash.util.SchedulerProvider
 import com.zalvono.projectkailash.util.toVisibility
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
- * The folder tab: browses the folders of the home space; Back goes up until the space root.
+ * The folder tab: browses the folders of the home space; Back goes up until the space root. The
+ * "more" sheet opens the permission of the folder shown, when it can be shared.
  */
 class FolderFragment : BaseFragment() {
 
@@ -87,6 +92,22 @@ class FolderFragment : BaseFragment() {
         binding.emptyView.root.visibility = (inited && isEmpty).toVisibility()
         binding.emptyViewPhotoChooser.root.visibility = View.GONE
         binding.folderRecyclerView.visibility = (inited && !isEmpty).toVisibility()
+    }
+
+    override fun onCreateBottomSheetOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.fragment_folder, menu)
+    }
+
+    override fun onPrepareBottomSheetOptionsMenu(menu: Menu) {
+        val folder = if (::mViewModel.isInitialized) mViewModel.currentFolder else null
+        menu.findItem(R.id.action_folder_permission)?.isVisible = folder?.canBeShared == true
+    }
+
+    override fun onBottomSheetItemSelected(item: MenuItem) {
+        if (item.itemId == R.id.action_folder_permission) {
+            val folder = mViewModel.currentFolder ?: return
+            startActivity(PublicShareActivity.getFolderShareIntent(requireContext(), folder))
+        }
     }
 
     override fun onDestroyView() {

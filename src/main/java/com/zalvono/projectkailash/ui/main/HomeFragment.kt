@@ -2,6 +2,9 @@ package com.zalvono.projectkailash.ui.main
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -87,6 +90,22 @@ class HomeFragment : BaseFragment(),
         currentFolderDisposable?.dispose()
         currentFolderDisposable = null
         super.onDestroyView()
+    }
+
+    /**
+     * The "more" sheet holds the folder page's items; they show while that page does.
+     */
+    override fun onCreateBottomSheetOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.fragment_folder, menu)
+    }
+
+    override fun onPrepareBottomSheetOptionsMenu(menu: Menu) {
+        menu.findItem(R.id.action_folder_permission)?.isVisible = false
+        (getCurrentFragment() as? BaseFragment)?.onPrepareBottomSheetOptionsMenu(menu)
+    }
+
+    override fun onBottomSheetItemSelected(item: MenuItem) {
+        (getCurrentFragment() as? BaseFragment)?.onBottomSheetItemSelected(item)
     }
 
     fun getCurrentFragment(): Fragment? =

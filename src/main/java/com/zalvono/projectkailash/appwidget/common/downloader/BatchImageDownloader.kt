@@ -1,9 +1,9 @@
 package com.zalvono.projectkailash.appwidget.common.downloader
 
 import android.content.Context
+import com.zalvono.projectkailash.KailashApp
 import java.io.File
 import java.io.IOException
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -11,13 +11,13 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import okhttp3.Call
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * Downloads a batch of images into files, a few at a time. A file appears only once its download
- * is complete; a failed one leaves nothing behind and is reported to the caller, and the others go
- * on.
+ * Downloads a batch of images into files, a few at a time, with the app's image-loading client
+ * (the station's session). A file appears only once its download is complete; a failed one (an
+ * answer that is not an image among them) leaves nothing behind and is reported to the caller, and
+ * the others go on.
  */
 class BatchImageDownloader(private val context: Context) {
 
@@ -64,6 +64,7 @@ class BatchImageDownloader(private val context: Context) {
 
     private fun download(url: String, target: File) {
         val partFile = File(target.parentFile ?: context.cacheDir, target.name + PART_SUFFIX)
+        val client = (context.applicationContext as KailashApp).connectionManager.getImageLoaderClient()
         val call = client.newCall(Request.Builder().url(url).build())
         synchronized(runningCalls) { runningCalls.add(call) }
         try {
@@ -72,6 +73,9 @@ class BatchImageDownloader(private val context: Context) {
                     throw IOException("HTTP ${response.code} for $url")
                 }
                 val body = response.body ?: throw IOException("Empty body for $url")
+                if (body.contentType()?.type != "image") {
+                    throw IOException("Not an image (${body.contentType()}) for $url")
+                }
                 partFile.outputStream().use { output -> body.byteStream().copyTo(output) }
             }
             if (!partFile.renameTo(target)) {
@@ -86,12 +90,5 @@ class BatchImageDownloader(private val context: Context) {
     companion object {
         private const val MAX_PARALLEL = 4
         private const val PART_SUFFIX = ".part"
-
-        private val client: OkHttpClient by lazy {
-            OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .build()
-        }
     }
 }

@@ -66,8 +66,8 @@ class NormalAlbumVo : BaseDataVo<NormalAlbumVo.AlbumListData>() {
             album.temporaryShared = temporaryShared
             album.realType = AlbumRepository.NormalAlbumType.fromType(type)
             album.passphrase = passphrase
-            album.startTime = startTime * 1000
-            album.endTime = endTime * 1000
+            album.startTime = startTime
+            album.endTime = endTime
             album.sharedWithMe = sharedWithMe
             album.shared = shared
             album.ownerName = ownerName

@@ -1,0 +1,128 @@
+package com.zalvono.projectkailash
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.MenuInflater
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.zalvono.projectkailash.datasource.PreferenceManager
+import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.ui.album.AlbumContentActivity
+import com.zalvono.projectkailash.ui.folder.FolderContentActivity
+import com.zalvono.projectkailash.ui.folder.FolderFragment
+import com.zalvono.projectkailash.ui.folder.FolderViewModel
+import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
+import com.zalvono.projectkailash.ui.publicshare.LinkProtectionActivity
+import com.zalvono.projectkailash.ui.publicshare.PublicShareActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenu
+import standin.StationLibrary
+import standin.StationState
+
+/**
+ * Sharing, albums and widgets as a signed-in user meets them, against the stand-in station.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SharingTest {
+    private lateinit var app: KailashApp
+    private val state: StationState get() = StandIns.station.state
+
+    @Before
+    fun setUp() {
+        StandIns.start()
+        app = RuntimeEnvironment.getApplication() as KailashApp
+        StandIns.signIn(app.connectionManager)
+    }
+
+    @Test
+    fun theAlbumGridShowsTheTakenDatesOfItsItems() {
+        // 14 Nov 2023 and 8 Dec 2023, UTC.
+        val first = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "a.jpg", 1_700_000_000L, byteArrayOf(1), null)
+        val last = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "b.jpg", 1_702_000_000L, byteArrayOf(2), null)
+        val albumId = addAlbum("Trip", listOf(first["id"] as Long, last["id"] as Long))
+
+        val activity = Robolectric.buildActivity(
+            AlbumContentActivity::class.java,
+            AlbumContentActivity.getIntent(app, LightboxAlbumItem(albumId, null, "Trip")),
+        ).setup().visible().get()
+        val dates = awaitMain { activity.findViewById<TextView>(R.id.tv_album_interval_or_condition)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertTrue(dates, dates.contains("Nov 14") && dates.contains("Dec 8") && dates.endsWith("2023"))
+    }
+
+    @Test
+    fun aFolderPermissionSavedWithItsSubfoldersReachesTheStation() {
+        val root = state.folders.values.firstOrNull { it["name"] == "/" && it["team"] == true }?.get("id") as Long? ?: addFolder("/", 0L)
+        val trips = addFolder("/Trips", root)
+        state.shares["f$trips"] = StationState.Share("f$trips", "folder", trips).apply { privacyType = "public-view" }
+        PreferenceManager(app, androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)).isHomeInTeamLib = true
+
+        // The folder screen: into /Trips, then "more" → folder permission.
+        val folders = Robolectric.buildActivity(FolderContentActivity::class.java, FolderContentActivity.getIntent(app)).setup().visible().get()
+        val fragment = folders.supportFragmentManager.fragments.filterIsInstance<FolderFragment>().single()
+        val viewModel = ViewModelProvider(fragment, fragment.viewModelFactory)[FolderViewModel::class.java]
+        awaitMain { viewModel.folderContent.subfolderList.singleOrNull { it.id == trips } }.let { viewModel.enterFolder(it) }
+        awaitMain { viewModel.currentFolder?.takeIf { it.id == trips } }
+        val menu = RoboMenu(folders)
+        MenuInflater(folders).inflate(R.menu.fragment_folder, menu)
+        folders.onPrepareBottomSheetOptionsMenu(menu)
+        val item = menu.findItem(R.id.action_folder_permission)
+        assertTrue(item.isVisible)
+        folders.onBottomSheetItemSelected(item)
+        val shareIntent = shadowOf(app).nextStartedActivity
+        assertEquals(PublicShareActivity::class.java.name, shareIntent.component?.className)
+
+        // The folder's permission screen offers to apply it to the subfolders; the user turns it on.
+        val share = Robolectric.buildActivity(PublicShareActivity::class.java, shareIntent).setup().visible().get()
+        awaitMain { share.findViewById<View>(R.id.apply_to_subfolder_section).takeIf { it.visibility == View.VISIBLE } }
+        share.findViewById<View>(R.id.apply_to_subfolder_container).performClick()
+
+        // Link protection: a password, saved through the folder-permission call.
+        share.findViewById<View>(R.id.link_protection_container).performClick()
+        val protectionIntent = shadowOf(app).nextStartedActivity
+        assertEquals(LinkProtectionActivity::class.java.name, protectionIntent.component?.className)
+        val protection = Robolectric.buildActivity(LinkProtectionActivity::class.java, protectionIntent).setup().visible().get()
+        awaitMain { protection.findViewById<View>(R.id.password_section).takeIf { it.visibility == View.VISIBLE } }
+        protection.onDialogResult(1, Activity.RESULT_OK, Bundle().apply { putString("extra_input", "pw") })
+        val saved = awaitMain { state.shares["f$trips"]?.takeIf { it.password != null } }
+        assertTrue(saved.setToSubfolder)
+        assertEquals("public-view", saved.privacyType)
+    }
+
+    private fun addAlbum(name: String, itemIds: List<Long>): Long {
+        val id = state.nextId.getAndIncrement()
+        state.albums[id] = linkedMapOf(
+            "id" to id, "name" to name, "type" to "normal", "temporary_shared" to false,
+            "owner" to StandIns.ACCOUNT, "items" to ArrayList(itemIds),
+        )
+        return id
+    }
+
+    /** A team-space folder; name is its full path. */
+    private fun addFolder(name: String, parent: Long): Long {
+        val id = state.nextId.getAndIncrement()
+        state.folders[id] = linkedMapOf("id" to id, "name" to name, "parent" to parent, "team" to true)
+        return id
+    }
+
+    private fun <T : Any> awaitMain(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+}
