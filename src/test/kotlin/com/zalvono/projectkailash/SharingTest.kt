@@ -15,8 +15,12 @@ import com.zalvono.projectkailash.ui.folder.FolderContentActivity
 import com.zalvono.projectkailash.ui.folder.FolderFragment
 import com.zalvono.projectkailash.ui.folder.FolderViewModel
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
+import com.zalvono.projectkailash.ui.internalshare.BSMUsersSheet
+import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
+import com.zalvono.projectkailash.ui.publicshare.InviteeListActivity
 import com.zalvono.projectkailash.ui.publicshare.LinkProtectionActivity
 import com.zalvono.projectkailash.ui.publicshare.PublicShareActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -99,6 +103,47 @@ class SharingTest {
         assertTrue(saved.setToSubfolder)
         assertEquals("public-view", saved.privacyType)
     }
+
+    @Test
+    fun internalSharingInvitesOnlyInvitableStationUsers() {
+        stationUser("bob", "normal")
+        stationUser("carol", "inviting")
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        val albumId = addAlbum("Party", emptyList())
+
+        // The album's share settings offer internal sharing; the user turns it on.
+        val share = Robolectric.buildActivity(PublicShareActivity::class.java, PublicShareActivity.getAlbumShareIntent(app, albumId, "Party"))
+            .setup().visible().get()
+        awaitMain { share.findViewById<View>(R.id.enable_internal_share_layout).takeIf { it.visibility == View.VISIBLE } }
+        share.findViewById<View>(R.id.enable_internal_share_container).performClick()
+        val inviteeIntent = awaitStartedActivity()
+        assertEquals(InviteeListActivity::class.java.name, inviteeIntent.component?.className)
+        assertTrue(state.shares.values.any { it.policy == "album" && it.targetId == albumId })
+
+        // The invitee list in add mode goes straight on to the invite page.
+        Robolectric.buildActivity(InviteeListActivity::class.java, inviteeIntent).setup()
+        val inviteIntent = awaitStartedActivity()
+        assertEquals(InviteBSMUserActivity::class.java.name, inviteIntent.component?.className)
+        val invite = Robolectric.buildActivity(InviteBSMUserActivity::class.java, inviteIntent).setup().visible().get()
+        invite.findViewById<View>(R.id.invitee_list_container).performClick()
+        val sheet = awaitMain { invite.supportFragmentManager.fragments.filterIsInstance<BSMUsersSheet>().singleOrNull()?.view }
+        sheet.findViewById<View>(R.id.btn_select_all).performClick()
+        sheet.findViewById<View>(R.id.btn_select).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        invite.findViewById<View>(R.id.btn_share).performClick()
+        awaitMain { invite.isFinishing.takeIf { it } }
+
+        // Only bob could be picked: not the owner, not the user still being invited.
+        val saved = state.shares.values.single { it.policy == "album" && it.targetId == albumId }
+        val names = com.google.gson.JsonParser.parseString(saved.permission).asJsonArray.map { it.asJsonObject["member"].asJsonObject["name"].asString }
+        assertEquals(listOf("bob"), names)
+        assertEquals(1, state.notified[saved.passphrase])
+    }
+
+    private fun stationUser(account: String, userState: String) =
+        state.users.getOrPut(account) { state.addUser(account, "pw", false) }.also { it.state = userState }
+
+    private fun awaitStartedActivity(): Intent = awaitMain { shadowOf(app).nextStartedActivity }
 
     private fun addAlbum(name: String, itemIds: List<Long>): Long {
         val id = state.nextId.getAndIncrement()
