@@ -8,7 +8,11 @@ import android.view.MenuInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.zalvono.projectkailash.appwidget.albums.AlbumsWidgetReceiver
+import com.zalvono.projectkailash.appwidget.albums.datasource.AlbumsWidgetSourceType
+import com.zalvono.projectkailash.appwidget.albums.datasource.item.AlbumsSetting
 import com.zalvono.projectkailash.datasource.PreferenceManager
+import com.zalvono.projectkailash.datasource.database.entity.AlbumTable
 import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
 import com.zalvono.projectkailash.ui.folder.FolderContentActivity
@@ -23,6 +27,8 @@ import com.zalvono.projectkailash.ui.publicshare.PublicShareActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -138,6 +144,48 @@ class SharingTest {
         val names = com.google.gson.JsonParser.parseString(saved.permission).asJsonArray.map { it.asJsonObject["member"].asJsonObject["name"].asString }
         assertEquals(listOf("bob"), names)
         assertEquals(1, state.notified[saved.passphrase])
+    }
+
+    @Test
+    fun theAlbumsWidgetShowsAnImageFromTheStation() = runBlocking {
+        val photo = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "sea.jpg", 1_700_000_000L, jpeg(), null)
+        val albumId = addAlbum("Sea", listOf(photo["id"] as Long))
+        val receiver = AlbumsWidgetReceiver().also { app.androidInjector().inject(it) }
+        storeAlbum(albumId, "Sea")
+
+        val item = receiver.albumsWidgetRepo.load(app, AlbumsSetting(7, albumId, AlbumsWidgetSourceType.NORMAL))
+        assertNull(item.error)
+        assertEquals(photo["id"], item.imageItem?.itemId)
+        assertNotNull(item.immutableBitmap)
+        // The pack holds the station's JPEG thumbnail.
+        val packed = java.io.File(app.filesDir, "widget_candidates/7").walk().single { it.isFile }.readBytes()
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), packed.take(2))
+    }
+
+    @Test
+    fun aWidgetImageAnswerThatIsNotAnImageFailsTheDownload() = runBlocking {
+        // The station cannot make a thumbnail of this video and answers with the video itself.
+        val clip = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "clip.mp4", 1_700_000_000L, byteArrayOf(1, 2, 3), null)
+        val albumId = addAlbum("Clips", listOf(clip["id"] as Long))
+        val receiver = AlbumsWidgetReceiver().also { app.androidInjector().inject(it) }
+        storeAlbum(albumId, "Clips")
+
+        val item = receiver.albumsWidgetRepo.load(app, AlbumsSetting(8, albumId, AlbumsWidgetSourceType.NORMAL))
+        assertNull(item.immutableBitmap)
+        assertNotNull(item.error)
+        assertTrue(java.io.File(app.filesDir, "widget_candidates/8").walk().none { it.isFile })
+    }
+
+    /** The album as the app stores it once it has listed the station's albums. */
+    private fun storeAlbum(id: Long, name: String) {
+        val holder = Robolectric.buildActivity(InviteBSMUserActivity::class.java).get().also { app.androidInjector().inject(it) }
+        holder.objectBoxHelper.insertNormalAlbumTable(listOf(AlbumTable().apply { this.id = id; this.name = name }))
+    }
+
+    private fun jpeg(): ByteArray {
+        val image = java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color.ORANGE; fillRect(0, 0, 64, 48); dispose() }
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "jpg", it) }.toByteArray()
     }
 
     private fun stationUser(account: String, userState: String) =

@@ -326,6 +326,8 @@ class AlbumsWidgetRepo @Inject constructor(
         if (imageTableList.isEmpty()) {
             throw WidgetErrorException(WidgetError.SOURCE_IS_EMPTY)
         }
+        // The pack's file names are read back through the stored rows.
+        imageTableBox.put(imageTableList)
 
         val exceptionList = mutableListOf<Throwable>()
         BatchImageDownloader(imageRepo.context).run {
