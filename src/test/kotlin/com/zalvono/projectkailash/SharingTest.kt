@@ -15,6 +15,7 @@ import com.zalvono.projectkailash.datasource.PreferenceManager
 import com.zalvono.projectkailash.datasource.database.entity.AlbumTable
 import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
+import com.zalvono.projectkailash.ui.album.ConditionInfoActivity
 import com.zalvono.projectkailash.ui.folder.FolderContentActivity
 import com.zalvono.projectkailash.ui.folder.FolderFragment
 import com.zalvono.projectkailash.ui.folder.FolderViewModel
@@ -174,6 +175,25 @@ class SharingTest {
         assertNull(item.immutableBitmap)
         assertNotNull(item.error)
         assertTrue(java.io.File(app.filesDir, "widget_candidates/8").walk().none { it.isFile })
+    }
+
+    @Test
+    fun aSmartAlbumOpensItsConditionsWithTheTakenTime() {
+        val albumId = addAlbum("Summer", emptyList())
+        state.albums.getValue(albumId).let { album ->
+            @Suppress("UNCHECKED_CAST")
+            (album as MutableMap<String, Any>)["type"] = "condition"
+            // 1 Jun 2023 to 31 Aug 2023, UTC.
+            album["condition"] = mapOf("item_type" to listOf("photo"), "time" to listOf(mapOf("start_time" to 1_685_577_600L, "end_time" to 1_693_526_399L)))
+        }
+        val screen = Robolectric.buildActivity(AlbumContentActivity::class.java, AlbumContentActivity.getIntent(app, LightboxAlbumItem(albumId, null, "Summer")))
+            .setup().visible()
+        awaitMain { screen.get().findViewById<TextView>(R.id.tv_album_interval_or_condition)?.text?.takeIf { it.isNotEmpty() } }
+        assertTrue(shadowOf(screen.get()).clickMenuItem(R.id.action_condition_info))
+        val conditions = Robolectric.buildActivity(ConditionInfoActivity::class.java, awaitStartedActivity()).setup().visible().get()
+        val takenTime = awaitMain { conditions.findViewById<TextView>(R.id.tv_taken_time_info).text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals(View.VISIBLE, conditions.findViewById<View>(R.id.taken_time_container).visibility)
+        assertTrue(takenTime, takenTime.startsWith("Jun 1, 2023") && takenTime.endsWith("Aug 31, 2023"))
     }
 
     /** The album as the app stores it once it has listed the station's albums. */

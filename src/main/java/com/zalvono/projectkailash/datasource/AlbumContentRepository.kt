@@ -8,6 +8,7 @@ import com.zalvono.projectkailash.datasource.database.ObjectBoxHelper
 import com.zalvono.projectkailash.datasource.database.entity.AlbumTable
 import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.datasource.database.entity.PersonTable
+import com.zalvono.projectkailash.datasource.item.ConditionDurationFilter
 import com.zalvono.projectkailash.datasource.network.AppScope
 import com.zalvono.projectkailash.datasource.network.ConnectionManager
 import com.zalvono.projectkailash.datasource.network.exception.ApiException
@@ -155,6 +156,7 @@ class AlbumContentRepository @Inject constructor(
             folderList = condition.strings("folder_filter"),
             inTeamLib = inTeamLib,
             itemTypes = condition.strings("item_type"),
+            takenTime = condition.takenTime(),
             keywords = condition.strings("keyword"),
             keywordPolicy = condition.string("keyword_policy"),
             people = condition.longs("person").map { id ->
@@ -220,6 +222,17 @@ class AlbumContentRepository @Inject constructor(
             (get(key) as? JsonArray)?.mapNotNull { element -> element.takeIf { it.isJsonPrimitive }?.asLong }.orEmpty()
 
         private fun JsonObject.string(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
+
+        /**
+         * The taken-time range: the first entry of "time", its start and end in epoch seconds;
+         * null when neither is set.
+         */
+        private fun JsonObject.takenTime(): ConditionDurationFilter? {
+            val range = (get("time") as? JsonArray)?.firstOrNull() as? JsonObject ?: return null
+            val start = range.get("start_time")?.takeIf { it.isJsonPrimitive }?.asLong
+            val end = range.get("end_time")?.takeIf { it.isJsonPrimitive }?.asLong
+            return if (start == null && end == null) null else ConditionDurationFilter(start, end)
+        }
 
         private fun JsonObject.bool(key: String): Boolean = get(key)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
     }

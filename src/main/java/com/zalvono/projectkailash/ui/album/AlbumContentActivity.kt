@@ -3,6 +3,8 @@ package com.zalvono.projectkailash.ui.album
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -27,7 +29,7 @@ import javax.inject.Inject
 
 /**
  * The images of one album under its banner (title, dates, sharing and invitees). A tap opens the
- * lightbox; a long press starts a drag selection.
+ * lightbox; a long press starts a drag selection. A conditional album's menu opens its conditions.
  */
 class AlbumContentActivity : BaseActivity(),
     AlbumContentAdapter.AlbumContentProvider,
@@ -108,6 +110,7 @@ class AlbumContentActivity : BaseActivity(),
     private fun observeData() {
         mViewModel.albumInfoLiveData.observe(this) { album ->
             toolbar.title = album.name
+            invalidateOptionsMenu()
             mAdapter.notifyItemChanged(0, AlbumContentAdapter.PAYLOAD_BANNER)
         }
         mViewModel.imageListLiveData.observe(this) {
@@ -117,6 +120,30 @@ class AlbumContentActivity : BaseActivity(),
             SnackbarHelper.showError(it)
             mAdapter.notifyDataSetChanged()
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.activity_album_content, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /**
+     * A conditional album offers its conditions.
+     */
+    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        val album = if (::mViewModel.isInitialized) mViewModel.albumInfo else null
+        menu?.findItem(R.id.action_condition_info)?.isVisible = album?.realType?.isCondition() == true
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_condition_info) {
+            mViewModel.albumInfo?.let { album ->
+                startActivity(ConditionInfoActivity.getIntent(this, album.id, album.passphrase, album.isSharedWithMe()))
+            }
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onDestroy() {
