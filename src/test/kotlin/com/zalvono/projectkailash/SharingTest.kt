@@ -19,6 +19,9 @@ import com.zalvono.projectkailash.ui.album.ConditionInfoActivity
 import com.zalvono.projectkailash.ui.folder.FolderContentActivity
 import com.zalvono.projectkailash.ui.folder.FolderFragment
 import com.zalvono.projectkailash.ui.folder.FolderViewModel
+import com.zalvono.projectkailash.ui.lightbox.AmeDefectHelper
+import com.zalvono.projectkailash.ui.lightbox.LightboxActivity
+import com.zalvono.projectkailash.widget.SimpleAlertDialog
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
 import com.zalvono.projectkailash.ui.internalshare.BSMUsersSheet
 import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
@@ -194,6 +197,51 @@ class SharingTest {
         val takenTime = awaitMain { conditions.findViewById<TextView>(R.id.tv_taken_time_info).text?.toString()?.takeIf { it.isNotEmpty() } }
         assertEquals(View.VISIBLE, conditions.findViewById<View>(R.id.taken_time_container).visibility)
         assertTrue(takenTime, takenTime.startsWith("Jun 1, 2023") && takenTime.endsWith("Aug 31, 2023"))
+    }
+
+    @Test
+    fun codecDefectHelpFromTheLightboxReindexesTheStation() {
+        // A station without thumbnail contribution, on DSM 7.2 with the HEVC codec.
+        val converted = "SYNO.Kailash.Upload.ConvertedFile"
+        StandIns.station.unregister(converted)
+        try {
+            state.users.getValue(StandIns.ACCOUNT).settings["ame_status"] = mapOf("is_ame_installed" to true, "has_hevc_codec" to true)
+            StandIns.signIn(app.connectionManager)
+            runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+            val photo = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "heic.jpg", 1_700_000_000L, byteArrayOf(1, 2, 3), null)
+            val albumId = addAlbum("Heic", listOf(photo["id"] as Long))
+
+            val lightbox = Robolectric.buildActivity(LightboxActivity::class.java,
+                LightboxActivity.getStartAlbumIntent(app, 0, LightboxAlbumItem(albumId, null, "Heic"))).setup().visible().get()
+            val help = lightbox.findViewById<View>(R.id.lightbox_action_thumb_help)
+            awaitMain { lightbox.findViewById<TextView>(R.id.lightbox_position).text?.takeIf { it.isNotEmpty() } }
+            assertEquals(View.GONE, help.visibility)
+            // The station's answer for the picture does not decode, as the pager reports.
+            lightbox.onImageLoadFailed(photoItem(photo))
+            assertEquals(View.VISIBLE, help.visibility)
+            assertTrue(help.isActivated)
+
+            help.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(help.isActivated)
+            positiveButtonOf(lightbox, AmeDefectHelper.DIALOG_72_REINDEX).performClick()
+            awaitMain { state.reindexed["*"] }
+        } finally {
+            StandIns.station.offer(converted)
+            state.users.getValue(StandIns.ACCOUNT).settings.remove("ame_status")
+        }
+    }
+
+    private fun photoItem(item: Map<String, Any>) = com.zalvono.projectkailash.datasource.item.TimelineImage(
+        itemId = item["id"] as Long, ownerUserId = item["owner_user_id"] as Long, providerUserId = item["provider_user_id"] as Long,
+        type = com.zalvono.projectkailash.datasource.database.entity.ImageTable.ImageType.PHOTO, duration = 0, inTeamLib = false, hasRemote = true,
+    )
+
+    /** The positive button of the app's alert dialog with this id, once it shows. */
+    private fun positiveButtonOf(activity: androidx.fragment.app.FragmentActivity, dialogId: Int): View = awaitMain {
+        activity.supportFragmentManager.fragments.filterIsInstance<SimpleAlertDialog>()
+            .firstOrNull { it.requireArguments().getInt(SimpleAlertDialog.KEY_ID, Int.MIN_VALUE) == dialogId }
+            ?.dialog?.let { it as androidx.appcompat.app.AlertDialog }?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
     }
 
     /** The album as the app stores it once it has listed the station's albums. */

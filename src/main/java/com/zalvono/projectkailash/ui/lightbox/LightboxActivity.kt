@@ -1,6 +1,7 @@
 package com.zalvono.projectkailash.ui.lightbox
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -21,6 +22,7 @@ import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxSmartAlbumItem
 import com.zalvono.projectkailash.ui.lightbox.settings.LightboxSettingsActivity
 import com.zalvono.projectkailash.ui.lightbox.similar.ui.grid.SimilarGridViewActivity
 import com.zalvono.projectkailash.upload.datasource.timelineicon.UploadIconStateMediator
+import com.zalvono.projectkailash.util.DialogHelper
 import com.zalvono.projectkailash.util.SnackbarHelper
 import com.zalvono.projectkailash.util.firebase.FirebaseAnalyticsHelper
 import com.zalvono.sylibx.syserviceutil.common.SdkChecker
@@ -59,7 +61,11 @@ class LightboxActivity : BaseActivity(), LightboxAdapter.Listener {
     private lateinit var liveAction: View
     private lateinit var openWithAction: View
     private lateinit var liveVideo: VideoView
+    private lateinit var thumbHelpAction: TextView
     private var barsShown = true
+
+    /** Station items whose picture could not be loaded: their codec-defect help is offered. */
+    private val defectItemIds = mutableSetOf<Long>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,6 +81,7 @@ class LightboxActivity : BaseActivity(), LightboxAdapter.Listener {
         liveAction = findViewById(R.id.lightbox_action_live)
         openWithAction = findViewById(R.id.lightbox_action_open_with)
         liveVideo = findViewById(R.id.lightbox_live_video)
+        thumbHelpAction = findViewById(R.id.lightbox_action_thumb_help)
         val loading = findViewById<View>(R.id.lightbox_loading)
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[LightboxViewModel::class.java]
@@ -102,6 +109,12 @@ class LightboxActivity : BaseActivity(), LightboxAdapter.Listener {
         liveAction.setOnClickListener { mViewModel.playLivePhoto() }
         openWithAction.setOnClickListener { mViewModel.getOpenWithIntent()?.let { startActivity(it) } }
         liveVideo.setOnCompletionListener { mViewModel.onLiveVideoEnded() }
+        thumbHelpAction.setOnClickListener {
+            mViewModel.currentItem?.let { item ->
+                ameDefectHelper.showAmeInfoDialog(this, item)
+                updateBars()
+            }
+        }
 
         mViewModel.isLoadingLiveData.observe(this) { loading.visibility = if (it) View.VISIBLE else View.GONE }
         mViewModel.errorLiveData.observe(this) { it?.let { t -> SnackbarHelper.showError(t) } }
@@ -155,6 +168,32 @@ class LightboxActivity : BaseActivity(), LightboxAdapter.Listener {
         val item = mViewModel.currentItem
         liveAction.visibility = if (item?.type == ImageTable.ImageType.MOTION_PHOTO) View.VISIBLE else View.GONE
         openWithAction.visibility = if (item?.isVideo == true) View.VISIBLE else View.GONE
+        // The help is marked while its dialog has not been seen yet.
+        thumbHelpAction.visibility = if (item != null && item.itemId in defectItemIds) View.VISIBLE else View.GONE
+        thumbHelpAction.isActivated = ameDefectHelper.getShowBubble()
+    }
+
+    override fun onImageLoadFailed(item: TimelineImage) {
+        if (!item.hasRemote) return
+        defectItemIds.add(item.itemId)
+        updateBars()
+    }
+
+    /**
+     * Codec-defect help: a reindex asked for from its dialog, or thumbnail contribution turned on
+     * from the image-assistant dialog.
+     */
+    override fun onDialogResult(dialogID: Int, result: Int, extra: Bundle?) {
+        when (dialogID) {
+            AmeDefectHelper.DIALOG_72_REINDEX -> if (result == DialogInterface.BUTTON_POSITIVE) {
+                ameDefectHelper.doReindex()
+            }
+            AmeDefectHelper.DIALOG_IMAGE_ASSISTANT -> if (result == DialogInterface.BUTTON_POSITIVE) {
+                thumbContributionPrefManager.isEnabledThumbContribution = true
+                DialogHelper.showEnableSuggestionDialog(this, DIALOG_ENABLE_THUMB_CONTRIBUTION)
+            }
+            else -> super.onDialogResult(dialogID, result, extra)
+        }
     }
 
     private fun setBarsShown(shown: Boolean) {

@@ -48,6 +48,9 @@ class LightboxAdapter @Inject constructor(
         fun onOpenPanorama(item: TimelineImage)
 
         fun onOpenSimilarGrid(images: List<TimelineImage>)
+
+        /** The item's picture could not be loaded, e.g. the station made no thumbnail of it. */
+        fun onImageLoadFailed(item: TimelineImage) {}
     }
 
     var listener: Listener? = null
@@ -112,7 +115,10 @@ class LightboxAdapter @Inject constructor(
         Glide.with(view)
             .load(source)
             .listener(object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean = false
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    listener?.onImageLoadFailed(item)
+                    return false
+                }
 
                 override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                     if (resource != null) onSize?.invoke(resource.intrinsicWidth, resource.intrinsicHeight)
