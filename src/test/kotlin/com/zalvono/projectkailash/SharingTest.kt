@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
+import org.robolectric.shadows.ShadowDialog
 import standin.StationLibrary
 import standin.StationState
 
@@ -112,6 +113,59 @@ class SharingTest {
         val saved = awaitMain { state.shares["f$trips"]?.takeIf { it.password != null } }
         assertTrue(saved.setToSubfolder)
         assertEquals("public-view", saved.privacyType)
+    }
+
+    @Test
+    fun anAlbumLinkIsTurnedOnCopiedSentAndRemoved() {
+        val albumId = addAlbum("Picnic", emptyList())
+        val share = Robolectric.buildActivity(PublicShareActivity::class.java, PublicShareActivity.getAlbumShareIntent(app, albumId, "Picnic"))
+            .setup().visible().get()
+        awaitMain { share.findViewById<View>(R.id.enable_share_layout).takeIf { it.isShown } }
+        share.findViewById<View>(R.id.enable_share_container).performClick()
+        val link = awaitMain { state.shares.values.singleOrNull { it.policy == "album" && it.targetId == albumId } }
+        assertEquals("public-download", awaitMain { link.privacyType.takeIf { it != "private" } })
+
+        // Copy puts the album's link on the clipboard; send hands it to another app.
+        awaitMain { share.findViewById<View>(R.id.btn_share_link_url_copy).takeIf { it.isShown && it.isEnabled } }.performClick()
+        val clip = app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.endsWith("/mo/sharing/${link.passphrase}"))
+        share.findViewById<View>(R.id.btn_share_link_url_share_to).performClick()
+        val send = awaitStartedActivity()
+        assertEquals(Intent.ACTION_CHOOSER, send.action)
+        assertEquals(clip, send.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Off again, once the user confirms: the station drops the link.
+        share.findViewById<View>(R.id.enable_share_container).performClick()
+        positiveButtonOf(share).performClick()
+        awaitMain { state.shares.values.none { it.policy == "album" && it.targetId == albumId }.takeIf { it } }
+    }
+
+    @Test
+    fun linkProtectionSetsAPasswordOnceEmptyAndAnExpiryReachedDirectly() {
+        val albumId = addAlbum("Beach", emptyList())
+        val link = StationState.Share("b$albumId", "album", albumId).apply { privacyType = "public-download" }
+        state.shares[link.passphrase] = link
+
+        // The album grid's expiry icon goes straight to link protection.
+        Robolectric.buildActivity(PublicShareActivity::class.java, PublicShareActivity.getGotoExpireDateSettingIntent(app, albumId, "Beach")).setup()
+        val protectionIntent = awaitStartedActivity()
+        assertEquals(LinkProtectionActivity::class.java.name, protectionIntent.component?.className)
+        val protection = Robolectric.buildActivity(LinkProtectionActivity::class.java, protectionIntent).setup().visible().get()
+        awaitMain { protection.findViewById<View>(R.id.enable_expire_date_container).takeIf { it.isShown } }
+
+        // An empty password is taken as none; a real one protects the link.
+        protection.onDialogResult(1, Activity.RESULT_OK, Bundle().apply { putString("extra_input", "") })
+        awaitMain { link.password?.takeIf { it.isEmpty() } }
+        protection.onDialogResult(1, Activity.RESULT_OK, Bundle().apply { putString("extra_input", "pw") })
+        assertEquals("pw", awaitMain { link.password?.takeIf { it.isNotEmpty() } })
+
+        protection.findViewById<View>(R.id.enable_expire_date_container).performClick()
+        val picker = awaitMain { ShadowDialog.getLatestDialog() as? android.app.DatePickerDialog }
+        val day = java.time.LocalDate.now().plusDays(10)
+        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val expiration = awaitMain { link.expiration.takeIf { it != 0L } }
+        assertEquals(day, java.time.Instant.ofEpochSecond(expiration).atZone(java.time.ZoneId.systemDefault()).toLocalDate())
     }
 
     @Test
@@ -238,9 +292,9 @@ class SharingTest {
     )
 
     /** The positive button of the app's alert dialog with this id, once it shows. */
-    private fun positiveButtonOf(activity: androidx.fragment.app.FragmentActivity, dialogId: Int): View = awaitMain {
+    private fun positiveButtonOf(activity: androidx.fragment.app.FragmentActivity, dialogId: Int? = null): View = awaitMain {
         activity.supportFragmentManager.fragments.filterIsInstance<SimpleAlertDialog>()
-            .firstOrNull { it.requireArguments().getInt(SimpleAlertDialog.KEY_ID, Int.MIN_VALUE) == dialogId }
+            .firstOrNull { dialogId == null || it.requireArguments().getInt(SimpleAlertDialog.KEY_ID, Int.MIN_VALUE) == dialogId }
             ?.dialog?.let { it as androidx.appcompat.app.AlertDialog }?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
     }
 
