@@ -25,7 +25,11 @@ import com.zalvono.projectkailash.widget.SimpleAlertDialog
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
 import com.zalvono.projectkailash.ui.internalshare.BSMUsersSheet
 import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
+import com.zalvono.projectkailash.datasource.item.ShareRoleItem
 import com.zalvono.projectkailash.ui.publicshare.InviteeListActivity
+import com.zalvono.projectkailash.ui.publicshare.InviteeListViewModel
+import com.zalvono.projectkailash.ui.publicshare.SharingManager
+import com.zalvono.projectkailash.ui.BSSystemSettingActivity
 import com.zalvono.projectkailash.ui.publicshare.LinkProtectionActivity
 import com.zalvono.projectkailash.ui.publicshare.PublicShareActivity
 import kotlinx.coroutines.runBlocking
@@ -169,6 +173,56 @@ class SharingTest {
     }
 
     @Test
+    fun inviteesAreSortedByRoleChangedAndTheLastRemovalStopsSharing() {
+        val albumId = addAlbum("Hike", emptyList())
+        val link = privateShare(albumId, "bob" to "download", "carol" to "upload")
+        val list = Robolectric.buildActivity(InviteeListActivity::class.java, InviteeListActivity.getGotoAddInviteeIntent(app, albumId, false))
+            .setup().visible().get()
+        val viewModel = ViewModelProvider(list, list.viewModelFactory)[InviteeListViewModel::class.java]
+        // The higher role comes first, whatever the names.
+        val invitees = awaitMain { viewModel.getInviteeList().filterIsInstance<ShareRoleItem>().takeIf { it.size == 2 } }
+        assertEquals(listOf("carol", "bob"), invitees.map { it.name })
+
+        // The permission sheet's answers: bob may upload now; carol is removed once confirmed.
+        list.onRoleUpdated(invitees[1], SharingManager.ShareRoleType.UPLOAD)
+        awaitMain { accessList(link)["bob"]?.takeIf { it == "upload" } }
+        list.onRemoveRole(invitees[0])
+        positiveButtonOf(list, 1).performClick()
+        awaitMain { accessList(link).takeIf { it.keys == setOf("bob") } }
+
+        // Removing the last invitee of a private link stops sharing.
+        list.onRemoveRole(awaitMain { viewModel.getInviteeList().filterIsInstance<ShareRoleItem>().singleOrNull() })
+        positiveButtonOf(list, 1).performClick()
+        awaitMain { (link.passphrase !in state.shares).takeIf { it } }
+    }
+
+    @Test
+    fun anUnlinkedInviteeIsExplainedToAPlainUserAndToAnAdmin() {
+        val albumId = addAlbum("Zoo", emptyList())
+        privateShare(albumId, "dave" to "download")
+        for (role in listOf("user", "admin")) {
+            stationRole(role)
+            val list = Robolectric.buildActivity(InviteeListActivity::class.java, InviteeListActivity.getGotoAddInviteeIntent(app, albumId, false))
+                .setup().visible().get()
+            val info = awaitMain { viewsWithId(list.window.decorView, R.id.bt_info).firstOrNull { it.isShown } }
+            info.performClick()
+            val dialog = awaitMain {
+                list.supportFragmentManager.fragments.filterIsInstance<SimpleAlertDialog>().firstOrNull()?.dialog as? androidx.appcompat.app.AlertDialog
+            }
+            val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+            if (role == "user") {
+                assertEquals(app.getString(R.string.beephotos_unlink_tip_normal), message)
+                assertFalse(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).isShown)
+            } else {
+                // An admin may go on to the station's user management.
+                assertEquals(app.getString(R.string.beephotos_unlink_tip_admin), message)
+                dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+                assertEquals(BSSystemSettingActivity::class.java.name, awaitStartedActivity().component?.className)
+            }
+        }
+    }
+
+    @Test
     fun internalSharingInvitesOnlyInvitableStationUsers() {
         stationUser("bob", "normal")
         stationUser("carol", "inviting")
@@ -298,6 +352,10 @@ class SharingTest {
             ?.dialog?.let { it as androidx.appcompat.app.AlertDialog }?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
     }
 
+    private fun viewsWithId(view: View, id: Int): List<View> =
+        (if (view.id == id) listOf(view) else emptyList()) +
+            ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewsWithId(group.getChildAt(it), id) } } ?: emptyList())
+
     /** The album as the app stores it once it has listed the station's albums. */
     private fun storeAlbum(id: Long, name: String) {
         val holder = Robolectric.buildActivity(InviteBSMUserActivity::class.java).get().also { app.androidInjector().inject(it) }
@@ -308,6 +366,32 @@ class SharingTest {
         val image = java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply { color = java.awt.Color.ORANGE; fillRect(0, 0, 64, 48); dispose() }
         return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "jpg", it) }.toByteArray()
+    }
+
+    /** A private link of the album shared with station users (name to role), as the app reads them. */
+    private fun privateShare(albumId: Long, vararg invitees: Pair<String, String>): StationState.Share {
+        val permission = com.google.gson.JsonArray()
+        for ((name, role) in invitees) {
+            val user = stationUser(name, if (name == "dave") "inviting" else "normal")
+            permission.add(com.google.gson.JsonParser.parseString(
+                """{"action":"update","member":{"type":"user","name":"$name","id":${user.uid}},"role":"$role"}"""))
+        }
+        val link = StationState.Share("p$albumId", "album", albumId).apply { this.permission = permission.toString() }
+        state.shares[link.passphrase] = link
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        return link
+    }
+
+    /** The link's invitees and their roles as the station keeps them. */
+    private fun accessList(link: StationState.Share): Map<String, String> =
+        com.google.gson.JsonParser.parseString(link.permission).asJsonArray.map { it.asJsonObject }
+            .associate { it["member"].asJsonObject["name"].asString to it["role"].asString }
+
+    /** The signed-in account's role on its station, as the sign-in library keeps it. */
+    private fun stationRole(role: String) {
+        val station = com.zalvono.sylibx.beestation.auth.data.BeeStation(StandIns.STATION_ID, StandIns.QC_ID, "Alice's station", role = role)
+        app.getSharedPreferences("lib_bsauth_prefs", 0).edit().putString("account", StandIns.ACCOUNT)
+            .putString("token", "token").putString("station", com.google.gson.Gson().toJson(station)).commit()
     }
 
     private fun stationUser(account: String, userState: String) =
