@@ -16,6 +16,7 @@ import com.zalvono.projectkailash.datasource.database.entity.AlbumTable
 import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
 import com.zalvono.projectkailash.ui.album.ConditionInfoActivity
+import com.zalvono.projectkailash.ui.folder.FolderChooserActivity
 import com.zalvono.projectkailash.ui.folder.FolderContentActivity
 import com.zalvono.projectkailash.ui.folder.FolderFragment
 import com.zalvono.projectkailash.ui.folder.FolderViewModel
@@ -223,6 +224,32 @@ class SharingTest {
     }
 
     @Test
+    fun theFolderChooserOpensALockedFolderAndReturnsIt() {
+        val root = state.folders.values.firstOrNull { it["name"] == "/" && it["team"] == false }?.get("id") as Long? ?: addFolder("/", 0L, team = false)
+        val locked = addFolder("/Locked", root, team = false)
+        @Suppress("UNCHECKED_CAST")
+        (state.folders.getValue(locked) as MutableMap<String, Any>)["password"] = "pw"
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+
+        val chooser = Robolectric.buildActivity(FolderChooserActivity::class.java, FolderChooserActivity.getPhotoRequestIntent(app)).setup().visible().get()
+        val viewModel = ViewModelProvider(chooser, chooser.viewModelFactory)[FolderViewModel::class.java]
+        viewModel.enterFolder(awaitMain { viewModel.folderContent.subfolderList.singleOrNull { it.id == locked } })
+        // The folder asks for its password, and again after a wrong one.
+        assertEquals(app.getString(R.string.str_need_folder_password), awaitDialogMessage(chooser))
+        chooser.onDialogResult(1, Activity.RESULT_OK, Bundle().apply { putString("extra_input", "nope") })
+        assertEquals(app.getString(R.string.str_incorrect_password), awaitDialogMessage(chooser))
+        chooser.onDialogResult(1, Activity.RESULT_OK, Bundle().apply { putString("extra_input", "pw") })
+        awaitMain { viewModel.currentFolder?.takeIf { it.id == locked && viewModel.isViewInited() } }
+
+        chooser.findViewById<View>(R.id.btn_proceed).performClick()
+        assertTrue(chooser.isFinishing)
+        val result = shadowOf(chooser).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)
+        assertEquals("/Locked", FolderChooserActivity.getChosenFolderPathFromIntent(result))
+        assertEquals(false, FolderChooserActivity.getIsTeamLibChosenFromIntent(result))
+    }
+
+    @Test
     fun internalSharingInvitesOnlyInvitableStationUsers() {
         stationUser("bob", "normal")
         stationUser("carol", "inviting")
@@ -345,6 +372,14 @@ class SharingTest {
         type = com.zalvono.projectkailash.datasource.database.entity.ImageTable.ImageType.PHOTO, duration = 0, inTeamLib = false, hasRemote = true,
     )
 
+    /** The message of the app's newest alert dialog, once a new one shows; the dialog is closed. */
+    private fun awaitDialogMessage(activity: androidx.fragment.app.FragmentActivity): String {
+        val dialog = awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<SimpleAlertDialog>().lastOrNull() }
+        val message = dialog.requireArguments().getString(SimpleAlertDialog.KEY_MESSAGE).orEmpty()
+        activity.supportFragmentManager.beginTransaction().remove(dialog).commitNow()
+        return message
+    }
+
     /** The positive button of the app's alert dialog with this id, once it shows. */
     private fun positiveButtonOf(activity: androidx.fragment.app.FragmentActivity, dialogId: Int? = null): View = awaitMain {
         activity.supportFragmentManager.fragments.filterIsInstance<SimpleAlertDialog>()
@@ -408,10 +443,10 @@ class SharingTest {
         return id
     }
 
-    /** A team-space folder; name is its full path. */
-    private fun addFolder(name: String, parent: Long): Long {
+    /** A folder, of the team space unless told otherwise; name is its full path. */
+    private fun addFolder(name: String, parent: Long, team: Boolean = true): Long {
         val id = state.nextId.getAndIncrement()
-        state.folders[id] = linkedMapOf("id" to id, "name" to name, "parent" to parent, "team" to true)
+        state.folders[id] = linkedMapOf("id" to id, "name" to name, "parent" to parent, "team" to team)
         return id
     }
 
