@@ -11,7 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalvono.projectkailash.appwidget.albums.AlbumsWidgetReceiver
 import com.zalvono.projectkailash.appwidget.albums.datasource.AlbumsWidgetSourceType
 import com.zalvono.projectkailash.appwidget.albums.datasource.item.AlbumsSetting
+import com.zalvono.projectkailash.appwidget.throwbacks.ThrowbacksWidgetReceiver
+import com.zalvono.projectkailash.appwidget.throwbacks.datasource.item.ThrowbacksSetting
+import com.zalvono.projectkailash.appwidget.throwbacks.datasource.item.WidgetSpace
 import com.zalvono.projectkailash.datasource.PreferenceManager
+import com.zalvono.projectkailash.datasource.database.entity.PersonTable
 import com.zalvono.projectkailash.datasource.database.entity.AlbumTable
 import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
@@ -299,6 +303,33 @@ class SharingTest {
         // The pack holds the station's JPEG thumbnail.
         val packed = java.io.File(app.filesDir, "widget_candidates/7").walk().single { it.isFile }.readBytes()
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), packed.take(2))
+    }
+
+    @Test
+    fun thePeopleAndThrowbacksWidgetsShowStationImages() = runBlocking {
+        app.userSettingsQueryHelper.getUserSetting(true)
+        // Taken a year ago today, at noon.
+        val taken = java.time.LocalDate.now().minusYears(1).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()
+        val photo = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "ann.jpg", taken, jpeg(), null)
+        val personId = state.nextId.getAndIncrement()
+        state.persons[personId] = linkedMapOf("id" to personId, "name" to "Ann", "team" to false, "items" to arrayListOf(photo["id"]))
+        val holder = Robolectric.buildActivity(InviteBSMUserActivity::class.java).get().also { app.androidInjector().inject(it) }
+        holder.objectBoxHelper.personTableBox.put(PersonTable().apply { id = personId; name = "Ann" })
+
+        val albums = AlbumsWidgetReceiver().also { app.androidInjector().inject(it) }
+        val person = albums.albumsWidgetRepo.load(app, AlbumsSetting(9, personId, AlbumsWidgetSourceType.PEOPLE))
+        assertNull(person.error)
+        assertEquals(photo["id"], person.imageItem?.itemId)
+        assertNotNull(person.immutableBitmap)
+
+        // The photo, now known to the app, is a throwback of today.
+        val throwbacks = ThrowbacksWidgetReceiver().also { app.androidInjector().inject(it) }
+        val throwback = throwbacks.throwbacksWidgetRepo.load(app, ThrowbacksSetting(10, WidgetSpace.PERSONAL.flag, "ROUNDED_RECTANGLE", 0))
+        assertNull(throwback.error)
+        assertEquals(photo["id"], throwback.imageItem?.itemId)
+        assertNotNull(throwback.bitmap)
+        val packed = java.io.File(app.filesDir, "widget_candidates/10").walk().filter { it.isFile && it.name.startsWith("T_") }.toList()
+        assertTrue(packed.isNotEmpty() && packed.all { it.readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()) })
     }
 
     @Test
