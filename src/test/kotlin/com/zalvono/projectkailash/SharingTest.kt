@@ -14,6 +14,7 @@ import com.zalvono.projectkailash.appwidget.albums.datasource.item.AlbumsSetting
 import com.zalvono.projectkailash.appwidget.throwbacks.ThrowbacksWidgetReceiver
 import com.zalvono.projectkailash.appwidget.throwbacks.datasource.item.ThrowbacksSetting
 import com.zalvono.projectkailash.appwidget.throwbacks.datasource.item.WidgetSpace
+import com.zalvono.projectkailash.appwidget.common.WidgetError
 import com.zalvono.projectkailash.datasource.PreferenceManager
 import com.zalvono.projectkailash.datasource.database.entity.PersonTable
 import com.zalvono.projectkailash.datasource.database.entity.AlbumTable
@@ -330,6 +331,22 @@ class SharingTest {
         assertNotNull(throwback.bitmap)
         val packed = java.io.File(app.filesDir, "widget_candidates/10").walk().filter { it.isFile && it.name.startsWith("T_") }.toList()
         assertTrue(packed.isNotEmpty() && packed.all { it.readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()) })
+    }
+
+    @Test
+    fun anAlbumsWidgetTapGoesOnToThePhotoOrExplainsItsError() {
+        val photo = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "tap.jpg", 1_700_000_000L, jpeg(), null)
+        val album = LightboxAlbumItem(addAlbum("Taps", listOf(photo["id"] as Long)), null, "Taps")
+
+        // The album screen the widget's tap reached hands it on to the lightbox.
+        Robolectric.buildActivity(AlbumContentActivity::class.java, AlbumContentActivity.getStartFromWidgetIntent(app, album, null)).setup()
+        assertEquals(LightboxActivity::class.java.name, awaitStartedActivity().component?.className)
+
+        // A widget that could not reach the station: the album screen explains it and stops there.
+        val failed = Robolectric.buildActivity(AlbumContentActivity::class.java,
+            AlbumContentActivity.getStartFromWidgetIntent(app, album, WidgetError.FAIL_TO_CONNECT_NAS)).setup().get()
+        assertEquals(app.getString(R.string.hint_widget_nas_disconnected), awaitDialogMessage(failed))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
