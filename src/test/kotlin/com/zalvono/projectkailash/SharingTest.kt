@@ -15,6 +15,11 @@ import com.zalvono.projectkailash.appwidget.throwbacks.ThrowbacksWidgetReceiver
 import com.zalvono.projectkailash.appwidget.throwbacks.datasource.item.ThrowbacksSetting
 import com.zalvono.projectkailash.appwidget.throwbacks.datasource.item.WidgetSpace
 import com.zalvono.projectkailash.appwidget.common.WidgetError
+import com.zalvono.projectkailash.appwidget.common.WidgetErrorException
+import com.zalvono.projectkailash.datasource.network.exception.ApiException
+import com.zalvono.projectkailash.util.event.SnackbarErrorEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.zalvono.projectkailash.datasource.PreferenceManager
 import com.zalvono.projectkailash.datasource.database.entity.PersonTable
 import com.zalvono.projectkailash.datasource.database.entity.AlbumTable
@@ -350,6 +355,97 @@ class SharingTest {
     }
 
     @Test
+    fun tooManyInvitationMailsAreExplainedAndTheInviteEnds() {
+        stationUser("bob", "normal")
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        val albumId = addAlbum("Mail", emptyList())
+        val link = StationState.Share("m$albumId", "album", albumId)
+        state.shares[link.passphrase] = link
+        // The link has sent all the mails the station allows.
+        state.notified[link.passphrase] = 3
+
+        Robolectric.buildActivity(InviteeListActivity::class.java, InviteeListActivity.getGotoAddInviteeIntent(app, albumId, true)).setup()
+        val invite = Robolectric.buildActivity(InviteBSMUserActivity::class.java, awaitStartedActivity()).setup().visible().get()
+        invite.onUserSelected(listOf(ShareRoleItem(state.users.getValue("bob").uid, "bob", SharingManager.UserType.USER)))
+        shadowOf(Looper.getMainLooper()).idle()
+        invite.findViewById<View>(R.id.btn_share).performClick()
+        assertEquals(app.getString(R.string.beephotos_album_email_too_many_requests_desc), awaitDialogMessage(invite, keep = true))
+        positiveButtonOf(invite, 1).performClick()
+        awaitMain { invite.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(invite).resultCode)
+    }
+
+    @Test
+    fun aStationErrorOnSavingIsReportedAndTheScreenStays() {
+        val albumId = addAlbum("Gone", emptyList())
+        val link = StationState.Share("g$albumId", "album", albumId).apply { privacyType = "public-view" }
+        state.shares[link.passphrase] = link
+        val protection = Robolectric.buildActivity(LinkProtectionActivity::class.java, LinkProtectionActivity.getIntent(app, albumId, true))
+            .setup().visible().get()
+        awaitMain { protection.findViewById<View>(R.id.password_section).takeIf { it.isShown } }
+        val errors = ErrorEvents().also { EventBus.getDefault().register(it) }
+        try {
+            // Meanwhile the link went away on the station.
+            state.shares.remove(link.passphrase)
+            protection.onDialogResult(1, Activity.RESULT_OK, Bundle().apply { putString("extra_input", "pw") })
+            val error = awaitMain { errors.events.firstOrNull()?.throwable as? ApiException }
+            assertEquals(610, error.errorCode)
+            assertFalse(protection.isFinishing)
+        } finally {
+            EventBus.getDefault().unregister(errors)
+        }
+    }
+
+    @Test
+    fun theAlbumsWidgetOfAnAlbumGoneFromTheStationAsksToBeSetUpAgain() = runBlocking {
+        val albumId = addAlbum("Old", emptyList())
+        storeAlbum(albumId, "Old")
+        state.albums.remove(albumId)
+        val receiver = AlbumsWidgetReceiver().also { app.androidInjector().inject(it) }
+        val item = receiver.albumsWidgetRepo.load(app, AlbumsSetting(11, albumId, AlbumsWidgetSourceType.NORMAL))
+        assertEquals(WidgetError.INVALID_ALBUM, item.error)
+        assertEquals(R.string.widget_hint_tap_setup, with(WidgetError) { item.error.getWidgetErrorMsg() })
+    }
+
+    @Test
+    fun widgetFailuresMapToTheHintsTheyShow() {
+        fun mapped(t: Throwable) = WidgetErrorException.from(app, t).widgetError
+        assertEquals(WidgetError.SESSION_EXPIRED, mapped(ApiException(106)))
+        assertEquals(WidgetError.SESSION_EXPIRED, mapped(ApiException(119)))
+        assertEquals(WidgetError.PKG_NOT_FOUND, mapped(ApiException(ApiException.CUSTOM_PACKAGE_NOT_FOUND)))
+        assertEquals(WidgetError.CERTIFICATE_UNTRUSTED, mapped(javax.net.ssl.SSLHandshakeException("untrusted")))
+        assertEquals(WidgetError.CERTIFICATE_UNTRUSTED, mapped(java.io.IOException(java.security.cert.CertificateException())))
+        assertEquals(WidgetError.UNKNOWN, mapped(IllegalStateException()))
+        // Without a network the device is offline; with one, the station does not answer.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        assertEquals(WidgetError.NO_CONNECTION, mapped(java.io.IOException("down")))
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        assertEquals(WidgetError.FAIL_TO_CONNECT_NAS, mapped(java.io.IOException("down")))
+
+        with(WidgetError) {
+            assertEquals(R.string.widget_hint_tap_add, WidgetError.SOURCE_IS_EMPTY.getWidgetErrorMsg())
+            assertEquals(R.string.widget_hint_open_app, WidgetError.FAIL_TO_CONNECT_NAS.getWidgetErrorMsg())
+            assertEquals(R.string.widget_hint_open_app, null.getWidgetErrorMsg())
+            assertEquals(0, WidgetError.SESSION_EXPIRED.getDialogErrorMsg())
+            assertEquals(R.string.hint_widget_network_error, WidgetError.NO_CONNECTION.getDialogErrorMsg())
+        }
+        assertEquals(WidgetError.UNKNOWN, WidgetError.get(1000))
+        assertNull(WidgetError.get(0))
+    }
+
+    class ErrorEvents {
+        val events = java.util.concurrent.CopyOnWriteArrayList<SnackbarErrorEvent>()
+
+        @Subscribe
+        fun onError(event: SnackbarErrorEvent) {
+            events.add(event)
+        }
+    }
+
+    @Test
     fun aWidgetImageAnswerThatIsNotAnImageFailsTheDownload() = runBlocking {
         // The station cannot make a thumbnail of this video and answers with the video itself.
         val clip = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "clip.mp4", 1_700_000_000L, byteArrayOf(1, 2, 3), null)
@@ -421,10 +517,12 @@ class SharingTest {
     )
 
     /** The message of the app's newest alert dialog, once a new one shows; the dialog is closed. */
-    private fun awaitDialogMessage(activity: androidx.fragment.app.FragmentActivity): String {
-        val dialog = awaitMain { activity.supportFragmentManager.fragments.filterIsInstance<SimpleAlertDialog>().lastOrNull() }
+    private fun awaitDialogMessage(activity: androidx.fragment.app.FragmentActivity, keep: Boolean = false): String {
+        val dialog = awaitMain {
+            activity.supportFragmentManager.fragments.filterIsInstance<SimpleAlertDialog>().lastOrNull { it.requireArguments().getString(SimpleAlertDialog.KEY_MESSAGE) != null }
+        }
         val message = dialog.requireArguments().getString(SimpleAlertDialog.KEY_MESSAGE).orEmpty()
-        activity.supportFragmentManager.beginTransaction().remove(dialog).commitNow()
+        if (!keep) activity.supportFragmentManager.beginTransaction().remove(dialog).commitNow()
         return message
     }
 
