@@ -322,13 +322,7 @@ class SharingTest {
         val holder = Robolectric.buildActivity(InviteBSMUserActivity::class.java).get().also { app.androidInjector().inject(it) }
         holder.objectBoxHelper.personTableBox.put(PersonTable().apply { id = personId; name = "Ann" })
 
-        val albums = AlbumsWidgetReceiver().also { app.androidInjector().inject(it) }
-        val person = albums.albumsWidgetRepo.load(app, AlbumsSetting(9, personId, AlbumsWidgetSourceType.PEOPLE))
-        assertNull(person.error)
-        assertEquals(photo["id"], person.imageItem?.itemId)
-        assertNotNull(person.immutableBitmap)
-
-        // The photo, now known to the app, is a throwback of today.
+        // The station's photo is a throwback of today.
         val throwbacks = ThrowbacksWidgetReceiver().also { app.androidInjector().inject(it) }
         val throwback = throwbacks.throwbacksWidgetRepo.load(app, ThrowbacksSetting(10, WidgetSpace.PERSONAL.flag, "ROUNDED_RECTANGLE", 0))
         assertNull(throwback.error)
@@ -336,6 +330,12 @@ class SharingTest {
         assertNotNull(throwback.bitmap)
         val packed = java.io.File(app.filesDir, "widget_candidates/10").walk().filter { it.isFile && it.name.startsWith("T_") }.toList()
         assertTrue(packed.isNotEmpty() && packed.all { it.readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()) })
+
+        val albums = AlbumsWidgetReceiver().also { app.androidInjector().inject(it) }
+        val person = albums.albumsWidgetRepo.load(app, AlbumsSetting(9, personId, AlbumsWidgetSourceType.PEOPLE))
+        assertNull(person.error)
+        assertEquals(photo["id"], person.imageItem?.itemId)
+        assertNotNull(person.immutableBitmap)
     }
 
     @Test

@@ -10,9 +10,12 @@ import com.zalvono.projectkailash.appwidget.common.downloader.BatchImageDownload
 import com.zalvono.projectkailash.appwidget.throwbacks.datasource.item.ThrowbacksSetting
 import com.zalvono.projectkailash.appwidget.throwbacks.datasource.item.ThrowbacksWidgetImageItem
 import com.zalvono.projectkailash.datasource.AlbumContentRepository
+import com.zalvono.projectkailash.datasource.ITEM_PAGE_SIZE
 import com.zalvono.projectkailash.datasource.ImageRepository
 import com.zalvono.projectkailash.datasource.UserSettingsManager
 import com.zalvono.projectkailash.datasource.UserSettingsQueryHelper
+import com.zalvono.projectkailash.datasource.listAllItems
+import com.zalvono.projectkailash.datasource.toImageTables
 import com.zalvono.projectkailash.datasource.database.ObjectBoxHelper
 import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.datasource.database.entity.ImageTable_
@@ -167,11 +170,13 @@ class ThrowbacksWidgetRepo @Inject constructor(
     }
 
     /**
-     * Station photos of the space taken on this month and day in an earlier year. GIF and WebP
-     * files are left out, as they do not decode into a still widget image.
+     * Station photos of the space taken on this month and day in an earlier year, as the station
+     * lists them. GIF and WebP files are left out, as they do not decode into a still widget image.
+     * The picked rows are stored, so the pack's item ids are found again.
      */
-    private fun findCandidates(inTeamLib: Boolean, today: LocalDate): List<ImageTable> {
-        return objectBoxHelper.imageTableBox.all
+    private suspend fun findCandidates(inTeamLib: Boolean, today: LocalDate): List<ImageTable> {
+        val items = listAllItems { offset -> imageRepo.connectionManager.listItem(inTeamLib, offset, ITEM_PAGE_SIZE) }
+        return objectBoxHelper.toImageTables(items, inTeamLib)
             .asSequence()
             .filter { it.hasRemote && it.inTeamLib == inTeamLib && it.time > 0 }
             .filter { it.type != ImageTable.ImageType.VIDEO }
@@ -183,6 +188,7 @@ class ThrowbacksWidgetRepo @Inject constructor(
             .toList()
             .shuffled()
             .take(PACK_IMAGE_COUNT)
+            .also { objectBoxHelper.imageTableBox.put(it) }
     }
 
     private fun findItem(itemId: Long): TimelineImage? =
