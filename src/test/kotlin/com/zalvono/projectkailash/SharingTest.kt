@@ -1,5 +1,6 @@
 package com.zalvono.projectkailash
 
+import com.zalvono.sylibx.beestation.auth.BSAuthManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -485,6 +486,9 @@ class SharingTest {
         StandIns.station.unregister(converted)
         try {
             state.users.getValue(StandIns.ACCOUNT).settings["ame_status"] = mapOf("is_ame_installed" to true, "has_hevc_codec" to true)
+            // Signed out, then in again: the login reads the station's APIs afresh.
+            BSAuthManager.logoutCloud(null)
+            app.connectionManager.logout()
             StandIns.signIn(app.connectionManager)
             runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
             val photo = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "heic.jpg", 1_700_000_000L, byteArrayOf(1, 2, 3), null)
