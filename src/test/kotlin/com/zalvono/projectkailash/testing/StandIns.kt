@@ -8,6 +8,7 @@ import com.zalvono.projectkailash.KailashApp
 import com.zalvono.projectkailash.datasource.network.ConnectionManager
 import com.zalvono.projectkailash.datasource.network.item.ConnectData
 import com.zalvono.projectkailash.datasource.network.item.MyAccount
+import com.zalvono.sylibx.beestation.auth.BSAuthManager
 import com.zalvono.sylibx.beestation.auth.data.BeeStation
 import com.zalvono.sylibx.beestation.auth.data.BeeStationLoginInfo
 import com.zalvono.sylibx.beestation.auth.data.BeeStationSession
@@ -60,6 +61,11 @@ object StandIns {
             // The login asks for the station's HTTPS service; the relay lists the address that
             // serves it, here one the relay marks as plain HTTP.
             relay.register(QC_ID, SERVICE_HTTPS, "127.0.0.1", station.port(), false)
+        }
+        // A test that ended while the sign-in library was loading left its busy flags set: the
+        // main-thread work that clears them was dropped with that test's looper.
+        for ((name, idle) in listOf("isLoadingStations" to false, "isHostShowingProgress" to false, "currentStep" to null)) {
+            BSAuthManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, idle)
         }
         System.setProperty("kailash.cloud.url", cloud.url())
         System.setProperty("kailash.relay.url", relay.url())
