@@ -274,7 +274,7 @@ class SharingTest {
         share.findViewById<View>(R.id.enable_internal_share_container).performClick()
         val inviteeIntent = awaitStartedActivity()
         assertEquals(InviteeListActivity::class.java.name, inviteeIntent.component?.className)
-        assertTrue(state.shares.values.any { it.policy == "album" && it.targetId == albumId })
+        awaitMain { state.shares.values.find { it.policy == "album" && it.targetId == albumId } }
 
         // The invitee list in add mode goes straight on to the invite page.
         Robolectric.buildActivity(InviteeListActivity::class.java, inviteeIntent).setup()
