@@ -102,6 +102,25 @@ class LoginTest {
     }
 
     @Test
+    fun aForcedLogoutOnTheMainScreenUnlinksTheStation() {
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        val main = StandIns.signInThroughLogin()
+        StandIns.station.state.photoMajor = 2
+        try {
+            // The check the app makes when it comes to the foreground finds the app too old.
+            val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+            press(awaitDialogWith(app.getString(R.string.str_app_version_outdated_desc)), DialogInterface.BUTTON_NEGATIVE)
+            StandIns.awaitMain { !app.connectionManager.isLinked() }
+            activity.pause().stop().destroy()
+        } finally {
+            StandIns.station.state.photoMajor = 1
+        }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(LoginActivity::class.java.name, nextScreenFromSplash().component?.className)
+    }
+
+    @Test
     fun theStationAsksForAnOtpCodeAndTheRightOneLogsIn() {
         val user = StandIns.station.state.users.getValue(ACCOUNT)
         user.otpCode = "123456"

@@ -904,6 +904,7 @@ open class BaseActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
         logoutProgressDialog.showIfNotShowing(supportFragmentManager)
         GlobalScope.launch(Dispatchers.IO) {
             logoutCleanHelper.doLogout(0, true) {
+                connectionManager.logout()
                 // Leave the current page once the logout cleanup is done
                 withContext(Dispatchers.Main) {
                     if (withIntent) {
