@@ -19,8 +19,10 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -89,9 +91,11 @@ class TimelineViewModel @Inject constructor(
                 error.value = null
                 regroup()
             } catch (t: Throwable) {
-                error.value = t
+                // A load that a newer refresh cancelled is no error.
+                if (t !is CancellationException) error.value = t
             } finally {
-                loading.value = false
+                // A cancelled load leaves the spinner to the load that replaced it.
+                if (isActive) loading.value = false
             }
         }
     }
