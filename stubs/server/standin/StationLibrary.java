@@ -149,9 +149,10 @@ public final class StationLibrary {
             List<Map<String, Object>> albums = new ArrayList<>();
             if (passphrase != null) {
                 Map<String, Object> album = albumByPassphrase(state, passphrase);
-                if (album != null) {
-                    albums.add(album);
+                if (album == null) {
+                    throw new StationServer.ApiError(ERROR_ALBUM_PASSPHRASE_NOT_FOUND);
                 }
+                albums.add(album);
             } else if ("true".equals(call.get("shared"))) {
                 for (Map<String, Object> album : state.albums.values()) {
                     StationState.Share share = share(state, "album", idOf(album));

@@ -2,6 +2,8 @@ package com.zalvono.projectkailash
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,11 +11,25 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.zalvono.projectkailash.appwidget.WidgetType
+import com.zalvono.projectkailash.datasource.database.entity.ImageTable
+import com.zalvono.projectkailash.datasource.item.TimelineImage
+import com.zalvono.projectkailash.datasource.network.exception.ApiException
+import com.zalvono.projectkailash.datasource.network.exception.ExceptionInterpreter
 import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.ui.BSSystemSettingActivity
+import com.zalvono.projectkailash.ui.album.AlbumContentActivity
+import com.zalvono.projectkailash.ui.lightbox.LightboxActivity
+import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
+import com.zalvono.projectkailash.ui.sharetab.ShareTabHelper.ShareTab
+import com.zalvono.projectkailash.ui.splash.SplashActivity
+import com.zalvono.projectkailash.upload.queue.UploadQueueActivity
 import com.zalvono.projectkailash.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import standin.StationLibrary
 import java.time.Duration
 
@@ -69,6 +86,105 @@ class MainScreenTest {
         assertFalse(texts(main).contains(app.getString(R.string.error_unknown)))
     }
 
+    @Test
+    fun routesReachTheOpenMainScreen() {
+        onboarded()
+        val main = openMain()
+        // Inviting users from a share's empty invitee list goes to user management.
+        route(main, MainActivity.getGoToUserIntent(app))
+        assertEquals(BSSystemSettingActivity::class.java.name, awaitStarted().component?.className)
+        assertEquals(MainActivity.MainTabs.MORE.index, currentTab(main))
+
+        // A created photo request's snackbar action opens the share tab's requests.
+        route(main, MainActivity.getSwitchToPhotoRequestIntent(app))
+        val tabs = main.get().findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(MainActivity.MainTabs.SHARE.index, currentTab(main))
+        assertEquals(app.getString(ShareTab.REQUESTS.titleRes).uppercase(), tabs.getTabAt(tabs.selectedTabPosition)?.text)
+
+        // The backup progress notification opens the upload queue, whose back goes to the main screen.
+        val queue = Robolectric.buildActivity(UploadQueueActivity::class.java, splash(Intent("action_view_upload_progress"))).setup()
+        queue.get().onBackPressedDispatcher.onBackPressed()
+        route(main, awaitStarted())
+        assertFalse(main.get().isFinishing)
+    }
+
+    @Test
+    fun deepLinksOpenTheirAlbumOrSayItIsUnknown() {
+        onboarded()
+        val album = runBlocking { app.connectionManager.createNormalAlbum("Trip") }
+        val passphrase = runBlocking { app.connectionManager.setShared(true, album.id, true) }!!.passphrase
+        val main = openMain()
+        route(main, splash(Intent(Intent.ACTION_VIEW, Uri.parse("beephotos://open?action=open_album&passphrase=$passphrase"))))
+        val next = awaitStarted()
+        assertEquals(AlbumContentActivity::class.java.name, next.component?.className)
+        assertEquals(album.id, (next.getParcelableExtra<LightboxAlbumItem>("album_item"))?.albumId)
+
+        // Back on the main screen the user goes home, then opens a link the station does not know.
+        tap(main.get(), R.id.navigation_photos)
+        route(main, splash(Intent(Intent.ACTION_VIEW, Uri.parse("beephotos://open?action=open_album&passphrase=nope"))))
+        awaitMain { snackbar(main.get()) != null }
+        // The station's "no album for this passphrase" is told, and no album is opened.
+        assertEquals(ExceptionInterpreter.interpret(app, ApiException(610)), snackbar(main.get()))
+        assertNull(shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == AlbumContentActivity::class.java.name })
+    }
+
+    @Test
+    fun widgetTapsReachTheOpenMainScreen() {
+        onboarded()
+        val state = StandIns.station.state
+        val item = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "a.jpg", 1_600_000_000L, byteArrayOf(1, 2, 3), null)
+        val album = runBlocking { app.connectionManager.createNormalAlbum("Trip") }
+        runBlocking { app.connectionManager.addItemsToNormalAlbum(album.id, listOf(item["id"] as Long), null) }
+        val main = openMain()
+        main.get().findViewById<View>(R.id.navigation_more).performClick()
+
+        val image = TimelineImage.fromImageTable(ImageTable().apply { id = item["id"] as Long; fileName = "a.jpg" })
+        route(main, splash(SplashActivity.getThrowbackIntent(app, 7, false, image, null)))
+        assertEquals(LightboxActivity::class.java.name, awaitStarted().component?.className)
+        assertEquals(MainActivity.MainTabs.HOME.index, currentTab(main))
+
+        route(main, splash(SplashActivity.getAlbumIntent(app, WidgetType.ALBUM, 8, LightboxAlbumItem(album.id, null, "Trip"), image, null)))
+        assertEquals(AlbumContentActivity::class.java.name, awaitStarted().component?.className)
+        assertEquals(MainActivity.MainTabs.ALBUM.index, currentTab(main))
+    }
+
+    /** A user who went through the onboarding wizard before. */
+    private fun onboarded() {
+        app.wizardHelper.showPhotoBackupPage = false
+    }
+
+    /** The screen the splash screen opens for [intent], as the system starts it. */
+    private fun splash(intent: Intent): Intent {
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        return awaitStarted()
+    }
+
+    /**
+     * What the system does with an intent for the main screen while one is open: the manifest's
+     * launch mode hands it to that one.
+     */
+    private fun route(main: ActivityController<MainActivity>, intent: Intent) {
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        val info = app.packageManager.getActivityInfo(intent.component!!, 0)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode)
+        main.pause().newIntent(intent).resume()
+        idle()
+    }
+
+    private fun currentTab(main: ActivityController<MainActivity>) = main.get().findViewById<ViewPager>(R.id.viewpager).currentItem
+
+    private fun awaitStarted(): Intent {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+                ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no screen was opened")
+    }
+
     private fun openMain(intent: Intent = MainActivity.getIntent(app)): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
@@ -88,6 +204,9 @@ class MainScreenTest {
         activity.findViewById<View>(itemId).performClick()
         idle()
     }
+
+    private fun snackbar(activity: Activity): String? =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 

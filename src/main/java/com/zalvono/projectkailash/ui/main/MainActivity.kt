@@ -387,6 +387,11 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
 
     public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The one main screen takes each route's intent: navigate() reads it on the next resume,
+        // and a widget's intent presets the tab as in onCreate.
+        setIntent(intent)
+        initViewModeForAppWidget()
+        changeTab(selectedTabIndex, true)
         val openPhotoRequest = intent.getBooleanExtra(TAG_SWITCH_TO_PHOTO_REQUEST, false)
         if (openPhotoRequest) {
             goToShareEntryWith(ShareTab.REQUESTS)
