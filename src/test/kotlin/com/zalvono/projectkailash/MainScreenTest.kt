@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -17,7 +18,23 @@ import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.datasource.network.exception.ApiException
 import com.zalvono.projectkailash.datasource.network.exception.ExceptionInterpreter
+import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumChooserActivity
+import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumPeopleChooserActivity
+import com.zalvono.projectkailash.datasource.SelectionModeManager
 import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.ui.album.AddToAlbumActivity
+import com.zalvono.projectkailash.ui.album.MemberListActivity
+import com.zalvono.projectkailash.ui.editor.EditorActivity
+import com.zalvono.projectkailash.ui.folder.FolderContentActivity
+import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxSmartAlbumItem
+import com.zalvono.projectkailash.ui.lightbox.similar.ui.grid.SimilarGridViewActivity
+import com.zalvono.projectkailash.ui.photochooser.PhotoChooserActivity
+import com.zalvono.projectkailash.ui.photorequest.EditPhotoRequestActivity
+import com.zalvono.projectkailash.ui.smartalbum.ConfirmFaceActivity
+import com.zalvono.projectkailash.ui.smartalbum.PersonActivity
+import com.zalvono.projectkailash.ui.smartalbum.RenamePersonActivity
+import com.zalvono.projectkailash.ui.smartalbum.SmartAlbumContentActivity
+import com.zalvono.projectkailash.ui.tageditor.EditTagActivity
 import com.zalvono.projectkailash.ui.BSSystemSettingActivity
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
 import com.zalvono.projectkailash.ui.lightbox.LightboxActivity
@@ -148,6 +165,38 @@ class MainScreenTest {
         assertEquals(MainActivity.MainTabs.ALBUM.index, currentTab(main))
     }
 
+    @Test
+    fun screensShowTheirOwnTitles() {
+        val state = StandIns.station.state
+        val item = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "a.jpg", 1_600_000_000L, byteArrayOf(1, 2, 3), null)
+        val itemId = item["id"] as Long
+        val album = runBlocking { app.connectionManager.createNormalAlbum("Trip") }
+        val image = TimelineImage.fromImageTable(ImageTable().apply { id = itemId; fileName = "a.jpg" })
+        val person = LightboxSmartAlbumItem(LightboxSmartAlbumItem.TYPE_PERSON, 5, false, "Ann")
+        val screens = listOf(
+            EditorActivity.getIntent(app, image) to app.getString(R.string.str_edit_photo),
+            PersonActivity.getIntent(app, false) to app.getString(R.string.str_smart_album_people),
+            SmartAlbumContentActivity.getIntent(app, person) to "Ann",
+            SimilarGridViewActivity.getIntent(app, arrayListOf(image)) to app.resources.getQuantityString(R.plurals.viewer_similar_count, 1, 1),
+            EditPhotoRequestActivity.getCreateIntent(app) to app.getString(R.string.str_create_photo_request),
+            AlbumContentActivity.getIntent(app, LightboxAlbumItem(album.id, null)) to "Trip",
+            FolderContentActivity.getIntent(app) to app.getString(R.string.str_folders),
+            AddToAlbumActivity.getIntent(app, SelectionModeManager.Mode.TIMELINE) to app.getString(R.string.str_add_to_album),
+            EditTagActivity.getIntent(app, itemId, false) to app.getString(R.string.str_edit_tags),
+            RenamePersonActivity.getIntent(app, 5, false, "Ann") to app.getString(R.string.str_rename_person),
+            ConfirmFaceActivity.getIntent(app, 5, false, "Ann") to app.getString(R.string.str_confirm_faces),
+            PhotoChooserActivity.getAlbumIntent(app, album.id, false, "Trip") to app.getString(R.string.str_photo_chooser_title),
+            AlbumPeopleChooserActivity.getIntent(app, 1, 0, false) to app.getString(R.string.viewer_widget_choose_person),
+            AlbumChooserActivity.getIntent(app, 1, 0) to app.getString(R.string.viewer_widget_choose_album),
+            MemberListActivity.getIntent(app, album.id, null) to app.getString(R.string.beephotos_shared_users_title),
+        )
+        for ((intent, title) in screens) {
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            awaitMain { shownTitle(screen) == title }
+        }
+    }
+
     /** A user who went through the onboarding wizard before. */
     private fun onboarded() {
         app.wizardHelper.showPhotoBackupPage = false
@@ -203,6 +252,13 @@ class MainScreenTest {
     private fun tap(activity: Activity, itemId: Int) {
         activity.findViewById<View>(itemId).performClick()
         idle()
+    }
+
+    /** The title on the screen's toolbar. */
+    private fun shownTitle(activity: Activity): String? {
+        fun find(view: View): Toolbar? = view as? Toolbar
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(activity.window.decorView)?.title?.toString()
     }
 
     private fun snackbar(activity: Activity): String? =

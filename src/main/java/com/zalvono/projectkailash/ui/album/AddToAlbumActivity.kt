@@ -38,7 +38,7 @@ class AddToAlbumActivity : BaseActivity() {
         setContentView(R.layout.activity_add_to_album)
         val toolbar = findViewById<Toolbar>(R.id.add_to_album_toolbar)
         setSupportActionBar(toolbar)
-        toolbar.setTitle(R.string.str_add_to_album)
+        setTitle(R.string.str_add_to_album)
         toolbar.setNavigationIcon(R.drawable.bt_back)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 

@@ -107,7 +107,7 @@ class AlbumContentActivity : BaseActivity(),
 
     private fun observeData() {
         mViewModel.albumInfoLiveData.observe(this) { album ->
-            toolbar.title = album.name
+            title = album.name
             mAdapter.notifyItemChanged(0, AlbumContentAdapter.PAYLOAD_BANNER)
         }
         mViewModel.imageListLiveData.observe(this) {

@@ -30,7 +30,7 @@ class MemberListActivity : BaseActivity() {
 
         val toolbar = findViewById<Toolbar>(R.id.member_list_toolbar)
         setSupportActionBar(toolbar)
-        toolbar.setTitle(R.string.beephotos_shared_users_title)
+        setTitle(R.string.beephotos_shared_users_title)
         toolbar.setNavigationIcon(R.drawable.bt_back)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 

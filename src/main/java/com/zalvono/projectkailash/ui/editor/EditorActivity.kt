@@ -35,7 +35,7 @@ class EditorActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(R.drawable.bt_close)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        toolbar.setTitle(R.string.str_edit_photo)
+        setTitle(R.string.str_edit_photo)
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[EditorViewModel::class.java]
         mViewModel.init(item)

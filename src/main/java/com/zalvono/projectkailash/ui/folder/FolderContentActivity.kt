@@ -18,7 +18,7 @@ class FolderContentActivity : BaseActivity() {
         setContentView(R.layout.activity_folder_content)
         val toolbar = findViewById<Toolbar>(R.id.folder_content_toolbar)
         setSupportActionBar(toolbar)
-        toolbar.setTitle(R.string.str_folders)
+        setTitle(R.string.str_folders)
         toolbar.setNavigationIcon(R.drawable.bt_back)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         if (savedInstanceState == null) {

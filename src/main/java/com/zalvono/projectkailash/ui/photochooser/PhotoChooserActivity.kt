@@ -24,7 +24,7 @@ class PhotoChooserActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(R.drawable.bt_close)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        toolbar.setTitle(R.string.str_photo_chooser_title)
+        setTitle(R.string.str_photo_chooser_title)
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[PhotoChooserViewModel::class.java]
         mViewModel.init(

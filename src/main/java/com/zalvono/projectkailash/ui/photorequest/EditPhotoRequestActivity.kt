@@ -46,7 +46,7 @@ class EditPhotoRequestActivity : BaseActivity() {
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[PhotoRequestViewModel::class.java]
         mViewModel.init(intent.getLongExtra(KEY_REQUEST_ID, -1L))
-        binding.toolbar.setTitle(if (intent.hasExtra(KEY_REQUEST_ID)) R.string.str_edit_photo_request else R.string.str_create_photo_request)
+        setTitle(if (intent.hasExtra(KEY_REQUEST_ID)) R.string.str_edit_photo_request else R.string.str_create_photo_request)
 
         setupViews()
         observeData()

@@ -31,7 +31,7 @@ class AccountPermissionActivity : BaseActivity() {
         val toolbar = findViewById<Toolbar>(R.id.account_permission_toolbar)
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { finish() }
-        toolbar.title = getString(R.string.beephotos_edit_permission, item?.displayedName.orEmpty())
+        title = getString(R.string.beephotos_edit_permission, item?.displayedName.orEmpty())
 
         val roles = findViewById<RadioGroup>(R.id.account_permission_roles)
         findViewById<View>(R.id.account_permission_upload).visibility =

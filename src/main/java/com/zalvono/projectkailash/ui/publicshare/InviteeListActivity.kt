@@ -131,7 +131,7 @@ class InviteeListActivity : BaseActivity(), BSMUserPermissionSheet.CallBack {
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
         if (mViewModel.isBeePhotos) {
-            toolbar.setTitle(R.string.beephotos_shared_users_title)
+            setTitle(R.string.beephotos_shared_users_title)
         }
         toolbar.setNavigationIcon(
             if (mViewModel.isEditShareSettingMode) {

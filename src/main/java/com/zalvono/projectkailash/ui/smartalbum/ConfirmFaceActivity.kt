@@ -41,7 +41,7 @@ class ConfirmFaceActivity : BaseActivity() {
         toolbar.setNavigationIcon(R.drawable.bt_close)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         val name = intent.getStringExtra(KEY_NAME).orEmpty()
-        toolbar.title = getString(R.string.str_confirm_faces)
+        title = getString(R.string.str_confirm_faces)
         toolbar.subtitle = if (name.isEmpty()) null else getString(R.string.str_confirm_faces_desc, name)
 
         val list = findViewById<RecyclerView>(R.id.screens_list)

@@ -44,7 +44,7 @@ class PersonActivity : BaseActivity(), PersonAdapter.Listener, MergePeopleDialog
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(R.drawable.bt_back)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        toolbar.setTitle(R.string.str_smart_album_people)
+        setTitle(R.string.str_smart_album_people)
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[PersonViewModel::class.java]
         val widgetItem = getSmartAlbumItem()
@@ -124,7 +124,7 @@ class PersonActivity : BaseActivity(), PersonAdapter.Listener, MergePeopleDialog
     private fun leaveSelectionMode() {
         mViewModel.personSelectionModeManager.leaveSelectionMode()
         interceptBackPressed = false
-        toolbar.setTitle(R.string.str_smart_album_people)
+        setTitle(R.string.str_smart_album_people)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

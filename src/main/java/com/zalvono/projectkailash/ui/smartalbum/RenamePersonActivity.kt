@@ -46,7 +46,7 @@ class RenamePersonActivity : BaseActivity(), MergePeopleDialogFragment.Callback 
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(R.drawable.bt_close)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        toolbar.setTitle(R.string.str_rename_person)
+        setTitle(R.string.str_rename_person)
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[RenamePersonViewModel::class.java]
         mViewModel.init(personId, intent.getBooleanExtra(KEY_IN_TEAM_LIB, false))

@@ -40,7 +40,7 @@ class SmartAlbumActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(R.drawable.bt_back)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        toolbar.title = getString(getTitleRes(type))
+        title = getString(getTitleRes(type))
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[SmartAlbumViewModel::class.java]
         mViewModel.init(type)

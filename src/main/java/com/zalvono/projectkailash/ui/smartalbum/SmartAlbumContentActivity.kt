@@ -57,7 +57,7 @@ class SmartAlbumContentActivity : BaseActivity() {
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[SmartAlbumContentViewModel::class.java]
         mViewModel.init(item, intent.getBooleanExtra(KEY_FROM_MAP, false))
-        toolbar.title = mViewModel.title
+        title = mViewModel.title
 
         setupList()
         observeData()

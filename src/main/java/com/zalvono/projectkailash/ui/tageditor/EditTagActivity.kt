@@ -40,7 +40,7 @@ class EditTagActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(R.drawable.bt_close)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        toolbar.setTitle(R.string.str_edit_tags)
+        setTitle(R.string.str_edit_tags)
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[EditTagViewModel::class.java]
         mViewModel.init(itemId, intent.getBooleanExtra(KEY_IN_TEAM_LIB, false))

@@ -29,7 +29,7 @@ class AlbumChooserActivity : BaseActivity() {
         setContentView(R.layout.activity_widget_chooser)
         val toolbar = findViewById<Toolbar>(R.id.widget_chooser_toolbar)
         setSupportActionBar(toolbar)
-        toolbar.setTitle(R.string.viewer_widget_choose_album)
+        setTitle(R.string.viewer_widget_choose_album)
         toolbar.setNavigationOnClickListener { finish() }
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[AlbumChooserViewModel::class.java]

@@ -34,7 +34,7 @@ class AlbumPeopleChooserActivity : BaseActivity() {
         setContentView(R.layout.activity_widget_people_chooser)
         val toolbar = findViewById<Toolbar>(R.id.widget_chooser_toolbar)
         setSupportActionBar(toolbar)
-        toolbar.setTitle(R.string.viewer_widget_choose_person)
+        setTitle(R.string.viewer_widget_choose_person)
         toolbar.setNavigationOnClickListener { finish() }
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[AlbumPeopleChooserViewModel::class.java]

@@ -49,7 +49,7 @@ class SimilarGridViewActivity : BaseActivity() {
         }
         mViewModel.imagesLiveData.observe(this) { images ->
             gridViewAdapter.setImages(images)
-            toolbar.title = resources.getQuantityString(R.plurals.viewer_similar_count, images.size, images.size)
+            title = resources.getQuantityString(R.plurals.viewer_similar_count, images.size, images.size)
             if (images.isEmpty()) finish()
         }
     }
