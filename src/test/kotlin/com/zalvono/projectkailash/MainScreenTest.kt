@@ -7,7 +7,13 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +40,9 @@ import com.zalvono.projectkailash.ui.smartalbum.ConfirmFaceActivity
 import com.zalvono.projectkailash.ui.smartalbum.PersonActivity
 import com.zalvono.projectkailash.ui.smartalbum.RenamePersonActivity
 import com.zalvono.projectkailash.ui.smartalbum.SmartAlbumContentActivity
+import com.zalvono.projectkailash.ui.settings.PrefSettingsActivity
 import com.zalvono.projectkailash.ui.tageditor.EditTagActivity
+import com.zalvono.projectkailash.util.ShareAnalyticUtils
 import com.zalvono.projectkailash.ui.BSSystemSettingActivity
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
 import com.zalvono.projectkailash.ui.lightbox.LightboxActivity
@@ -196,6 +204,39 @@ class MainScreenTest {
             awaitMain { shownTitle(screen) == title }
         }
     }
+
+    @Test
+    fun settingsReachTheUploaderAndKeepTheAnalyticsOptIn() {
+        onboarded()
+        val main = openMain().get()
+        tap(main, R.id.navigation_more)
+        main.findViewById<View>(R.id.settings_layout).performClick()
+        val general = Robolectric.buildActivity(PrefSettingsActivity::class.java, awaitStarted()).setup().get()
+        val generalPage = page(general)
+
+        // The user types 7 into the max upload count dialog.
+        generalPage.findPreference<Preference>("key_dev_max_upload_count")!!.performClick()
+        idle()
+        val dialog = (general.supportFragmentManager.fragments.single { it is DialogFragment } as DialogFragment).dialog as AlertDialog
+        dialog.findViewById<EditText>(android.R.id.edit)!!.setText("7")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(7, app.uploadCountParam.uploadingCount)
+
+        generalPage.findPreference<Preference>("share_analytics")!!.performClick()
+        val analytics = Robolectric.buildActivity(PrefSettingsActivity::class.java, awaitStarted()).setup().get()
+        val list = page(analytics).listView
+        list.findViewById<View>(android.R.id.checkbox).performClick()
+        idle()
+        // The page is drawn again from the preference, and the toggle stays on.
+        list.adapter!!.notifyDataSetChanged()
+        idle()
+        assertTrue((list.findViewById<View>(android.R.id.checkbox) as Checkable).isChecked)
+        assertTrue(ShareAnalyticUtils.isEnableShareAnalytics(app))
+    }
+
+    private fun page(settings: PrefSettingsActivity): PreferenceFragmentCompat =
+        settings.supportFragmentManager.findFragmentByTag("pref_page") as PreferenceFragmentCompat
 
     /** A user who went through the onboarding wizard before. */
     private fun onboarded() {

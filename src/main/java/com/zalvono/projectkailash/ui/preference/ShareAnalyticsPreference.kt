@@ -23,6 +23,7 @@ class ShareAnalyticsPreference(context: Context, attrs: AttributeSet?) : CheckBo
     override fun onCheckedChanged(buttonView: ToggleImageView, isChecked: Boolean) {
         // The stored flag and Firebase collection are updated together so they stay in step.
         ShareAnalyticUtils.setEnableShareAnalytics(context, isChecked)
+        this.isChecked = isChecked
         FirebaseAnalyticsUtil(context).setAnalyticsCollectionEnabled(isChecked)
     }
 

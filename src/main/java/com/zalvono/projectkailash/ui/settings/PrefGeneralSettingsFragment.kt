@@ -108,7 +108,7 @@ class PrefGeneralSettingsFragment : BasePreferenceFragment() {
     companion object {
         const val DIALOG_DEFAULT_SORTING = 1
 
-        private const val KEY_MAX_UPLOAD_COUNT = "max_upload_count"
+        private const val KEY_MAX_UPLOAD_COUNT = "key_dev_max_upload_count"
         private const val KEY_DELETE_LOCAL_PHOTO = "delete_local_photo"
         private const val KEY_GENERATE_THUMBNAIL = "generate_thumbnail"
         private const val KEY_CACHE = "cache"
