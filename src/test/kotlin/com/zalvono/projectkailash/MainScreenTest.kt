@@ -42,6 +42,7 @@ import com.zalvono.projectkailash.ui.smartalbum.RenamePersonActivity
 import com.zalvono.projectkailash.ui.smartalbum.SmartAlbumContentActivity
 import com.zalvono.projectkailash.ui.settings.PrefSettingsActivity
 import com.zalvono.projectkailash.ui.tageditor.EditTagActivity
+import com.zalvono.projectkailash.ui.timeline.TimelineAdapter
 import com.zalvono.projectkailash.util.ShareAnalyticUtils
 import com.zalvono.projectkailash.ui.BSSystemSettingActivity
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
@@ -109,6 +110,33 @@ class MainScreenTest {
         idle()
         assertEquals(0, (timeline.layoutManager as GridLayoutManager).findFirstVisibleItemPosition())
         assertFalse(texts(main).contains(app.getString(R.string.error_unknown)))
+    }
+
+    @Test
+    fun aLongPressOnTheTimelineStartsSelecting() {
+        onboarded()
+        val state = StandIns.station.state
+        StationLibrary.addItem(state, StandIns.ACCOUNT, false, "s1.jpg", 1_700_000_000L, byteArrayOf(7), null)
+        StationLibrary.addItem(state, StandIns.ACCOUNT, false, "s2.jpg", 1_700_000_100L, byteArrayOf(8), null)
+        val main = openMain().get()
+        val timeline = main.findViewById<RecyclerView>(R.id.timeline_list)
+        awaitMain { timeline.childCount > 2 }
+        val images = (0 until timeline.childCount).map { timeline.getChildAt(it) }
+            .filter { !(timeline.adapter as TimelineAdapter).isHeader(timeline.getChildAdapterPosition(it)) }
+
+        images[0].performLongClick()
+        idle()
+        assertTrue(main.isSelecting)
+        assertFalse(main.findViewById<View>(R.id.navigation).isShown)
+        images[1].performClick()
+        idle()
+        assertEquals(app.getString(R.string.str_selected_count, 2), main.supportActionBar?.title)
+
+        // Back leaves selection mode and brings the tabs back.
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertFalse(main.isSelecting)
+        assertTrue(main.findViewById<View>(R.id.navigation).isShown)
     }
 
     @Test

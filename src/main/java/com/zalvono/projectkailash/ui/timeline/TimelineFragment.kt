@@ -22,6 +22,7 @@ import com.zalvono.projectkailash.ui.main.MainActivity
 import com.zalvono.projectkailash.ui.operation.FlattenUtils.flattenIfRequire
 import com.zalvono.projectkailash.ui.operation.ImageOp
 import com.zalvono.projectkailash.ui.publicshare.PublicShareActivity
+import com.zalvono.projectkailash.ui.selectionmode.ImageSelectionModeActivity
 import com.zalvono.projectkailash.ui.tageditor.EditTagActivity
 import com.zalvono.projectkailash.util.SnackbarHelper
 import javax.inject.Inject
@@ -99,6 +100,8 @@ class TimelineFragment : BaseFragment(), MainActivity.ICanScrollToTop,
     }
 
     override fun onImageLongClick(index: Int, image: TimelineImage) {
+        // A long press starts selecting, as in an album's content.
+        (activity as? ImageSelectionModeActivity)?.takeIf { !it.isSelecting }?.let { it.enterSelectionMode(it.key(), null) }
         toggle(image)
     }
 
