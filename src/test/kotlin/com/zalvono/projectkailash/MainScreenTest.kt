@@ -43,6 +43,8 @@ import com.zalvono.projectkailash.ui.smartalbum.SmartAlbumContentActivity
 import com.zalvono.projectkailash.ui.settings.PrefSettingsActivity
 import com.zalvono.projectkailash.ui.tageditor.EditTagActivity
 import com.zalvono.projectkailash.ui.timeline.TimelineAdapter
+import com.zalvono.projectkailash.ui.wizard.WizardActivity
+import com.zalvono.projectkailash.ui.wizard.WizardHelper
 import com.zalvono.projectkailash.util.ShareAnalyticUtils
 import com.zalvono.projectkailash.ui.BSSystemSettingActivity
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
@@ -82,6 +84,8 @@ class MainScreenTest {
         app = RuntimeEnvironment.getApplication() as KailashApp
         StandIns.signIn(app.connectionManager)
         runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        // Each test starts with a station that asks for no wizard.
+        StandIns.station.state.users.getValue(StandIns.ACCOUNT).wizard.clear()
     }
 
     @Test
@@ -265,6 +269,66 @@ class MainScreenTest {
 
     private fun page(settings: PrefSettingsActivity): PreferenceFragmentCompat =
         settings.supportFragmentManager.findFragmentByTag("pref_page") as PreferenceFragmentCompat
+
+    @Test
+    fun theOnboardingWizardOpensOnTheFirstStartAndNotNowEndsIt() {
+        val user = StandIns.station.state.users.getValue(StandIns.ACCOUNT)
+        user.wizard["facial"] = true
+        openMain()
+        val next = awaitStarted()
+        assertEquals(WizardActivity::class.java.name, next.component?.className)
+        val wizard = Robolectric.buildActivity(WizardActivity::class.java, next).setup().get()
+        // Welcome, face recognition and backup; the user swipes to the last one.
+        val pager = wizard.findViewById<ViewPager>(R.id.viewpager)
+        assertEquals(3, pager.adapter!!.count)
+        pager.currentItem = 2
+        idle()
+        wizard.findViewById<View>(R.id.btn_not_now).performClick()
+        awaitMain { wizard.isFinishing }
+        assertEquals(false, user.wizard["facial"])
+        assertFalse(app.wizardHelper.showPhotoBackupPage)
+    }
+
+    @Test
+    fun theWizardShowsThePagesTheStationAndTheUserCallFor() {
+        val user = StandIns.station.state.users.getValue(StandIns.ACCOUNT)
+        fun pages(): Int {
+            runBlocking { app.wizardHelper.parseWizardData(app.connectionManager.getWizard(), WizardHelper.CheckingTime.APP_START) }
+            val wizard = Robolectric.buildActivity(WizardActivity::class.java).setup().get()
+            return wizard.findViewById<ViewPager>(R.id.viewpager).adapter!!.count
+        }
+        // A first start: welcome and backup.
+        assertEquals(2, pages())
+        // Face recognition asked by the station, for a user who went through onboarding.
+        onboarded()
+        user.wizard["facial"] = true
+        assertEquals(1, pages())
+        // Concepts asked too: the face recognition page is left out.
+        user.wizard["concept"] = true
+        assertEquals(0, pages())
+    }
+
+    @Test
+    fun theHomeSpaceFallsBackToOneTheUserMayUse() {
+        onboarded()
+        val user = StandIns.station.state.users.getValue(StandIns.ACCOUNT)
+        val image = TimelineImage.fromImageTable(ImageTable().apply { id = 1; fileName = "a.jpg" })
+        val teamThrowbacks = SplashActivity.getThrowbackIntent(app, 7, true, image, null)
+        // A throwbacks widget of the team space opens the home tab there; the user has no team
+        // space, so it falls back to the personal one.
+        val main = Robolectric.buildActivity(MainActivity::class.java, splash(teamThrowbacks)).setup()
+        idle()
+        assertFalse(main.get().preferenceManager.isHomeInTeamLib)
+        try {
+            // Without the home service either there is no space to fall back to.
+            user.enableHomeService = false
+            runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+            route(main, splash(teamThrowbacks))
+            assertTrue(main.get().preferenceManager.isHomeInTeamLib)
+        } finally {
+            user.enableHomeService = true
+        }
+    }
 
     /** A user who went through the onboarding wizard before. */
     private fun onboarded() {
