@@ -59,6 +59,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private lateinit var app: KailashApp
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun setUp() {
@@ -86,6 +88,15 @@ class MainScreenTest {
         runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
         // Each test starts with a station that asks for no wizard.
         StandIns.station.state.users.getValue(StandIns.ACCOUNT).wizard.clear()
+    }
+
+    /**
+     * The system keeps one screen resumed; the screens a test opened are paused after it, so they
+     * take no events meant for the next test's screens.
+     */
+    @After
+    fun tearDown() {
+        screens.forEach { runCatching { it.pause() } }
     }
 
     @Test
@@ -159,7 +170,7 @@ class MainScreenTest {
         assertEquals(app.getString(ShareTab.REQUESTS.titleRes).uppercase(), tabs.getTabAt(tabs.selectedTabPosition)?.text)
 
         // The backup progress notification opens the upload queue, whose back goes to the main screen.
-        val queue = Robolectric.buildActivity(UploadQueueActivity::class.java, splash(Intent("action_view_upload_progress"))).setup()
+        val queue = open(UploadQueueActivity::class.java, splash(Intent("action_view_upload_progress")))
         queue.get().onBackPressedDispatcher.onBackPressed()
         route(main, awaitStarted())
         assertFalse(main.get().isFinishing)
@@ -232,7 +243,7 @@ class MainScreenTest {
         )
         for ((intent, title) in screens) {
             @Suppress("UNCHECKED_CAST")
-            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            val screen = open(Class.forName(intent.component!!.className) as Class<Activity>, intent).get()
             awaitMain { shownTitle(screen) == title }
         }
     }
@@ -243,7 +254,7 @@ class MainScreenTest {
         val main = openMain().get()
         tap(main, R.id.navigation_more)
         main.findViewById<View>(R.id.settings_layout).performClick()
-        val general = Robolectric.buildActivity(PrefSettingsActivity::class.java, awaitStarted()).setup().get()
+        val general = open(PrefSettingsActivity::class.java, awaitStarted()).get()
         val generalPage = page(general)
 
         // The user types 7 into the max upload count dialog.
@@ -256,7 +267,7 @@ class MainScreenTest {
         assertEquals(7, app.uploadCountParam.uploadingCount)
 
         generalPage.findPreference<Preference>("share_analytics")!!.performClick()
-        val analytics = Robolectric.buildActivity(PrefSettingsActivity::class.java, awaitStarted()).setup().get()
+        val analytics = open(PrefSettingsActivity::class.java, awaitStarted()).get()
         val list = page(analytics).listView
         list.findViewById<View>(android.R.id.checkbox).performClick()
         idle()
@@ -274,10 +285,12 @@ class MainScreenTest {
     fun theOnboardingWizardOpensOnTheFirstStartAndNotNowEndsIt() {
         val user = StandIns.station.state.users.getValue(StandIns.ACCOUNT)
         user.wizard["facial"] = true
+        // The wizard check of the app's first foreground (the process lifecycle outlives one test).
+        runBlocking { app.wizardHelper.parseWizardData(app.connectionManager.getWizard(), WizardHelper.CheckingTime.APP_START) }
         openMain()
         val next = awaitStarted()
         assertEquals(WizardActivity::class.java.name, next.component?.className)
-        val wizard = Robolectric.buildActivity(WizardActivity::class.java, next).setup().get()
+        val wizard = open(WizardActivity::class.java, next).get()
         // Welcome, face recognition and backup; the user swipes to the last one.
         val pager = wizard.findViewById<ViewPager>(R.id.viewpager)
         assertEquals(3, pager.adapter!!.count)
@@ -294,7 +307,7 @@ class MainScreenTest {
         val user = StandIns.station.state.users.getValue(StandIns.ACCOUNT)
         fun pages(): Int {
             runBlocking { app.wizardHelper.parseWizardData(app.connectionManager.getWizard(), WizardHelper.CheckingTime.APP_START) }
-            val wizard = Robolectric.buildActivity(WizardActivity::class.java).setup().get()
+            val wizard = open(WizardActivity::class.java).get()
             return wizard.findViewById<ViewPager>(R.id.viewpager).adapter!!.count
         }
         // A first start: welcome and backup.
@@ -316,7 +329,7 @@ class MainScreenTest {
         val teamThrowbacks = SplashActivity.getThrowbackIntent(app, 7, true, image, null)
         // A throwbacks widget of the team space opens the home tab there; the user has no team
         // space, so it falls back to the personal one.
-        val main = Robolectric.buildActivity(MainActivity::class.java, splash(teamThrowbacks)).setup()
+        val main = open(MainActivity::class.java, splash(teamThrowbacks))
         idle()
         assertFalse(main.get().preferenceManager.isHomeInTeamLib)
         try {
@@ -335,9 +348,12 @@ class MainScreenTest {
         app.wizardHelper.showPhotoBackupPage = false
     }
 
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { screens.add(it) }
+
     /** The screen the splash screen opens for [intent], as the system starts it. */
     private fun splash(intent: Intent): Intent {
-        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        open(SplashActivity::class.java, intent)
         return awaitStarted()
     }
 
@@ -368,7 +384,7 @@ class MainScreenTest {
     }
 
     private fun openMain(intent: Intent = MainActivity.getIntent(app)): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        open(MainActivity::class.java, intent)
 
     private fun awaitMain(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
