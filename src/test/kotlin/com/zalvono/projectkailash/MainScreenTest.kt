@@ -34,6 +34,7 @@ import com.zalvono.projectkailash.ui.editor.EditorActivity
 import com.zalvono.projectkailash.ui.folder.FolderContentActivity
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxSmartAlbumItem
 import com.zalvono.projectkailash.ui.lightbox.similar.ui.grid.SimilarGridViewActivity
+import com.zalvono.projectkailash.ui.more.outofsyncchanges.OutOfSyncChangesActivity
 import com.zalvono.projectkailash.ui.photochooser.PhotoChooserActivity
 import com.zalvono.projectkailash.ui.photorequest.EditPhotoRequestActivity
 import com.zalvono.projectkailash.ui.smartalbum.ConfirmFaceActivity
@@ -125,6 +126,27 @@ class MainScreenTest {
         idle()
         assertEquals(0, (timeline.layoutManager as GridLayoutManager).findFirstVisibleItemPosition())
         assertFalse(texts(main).contains(app.getString(R.string.error_unknown)))
+    }
+
+    @Test
+    fun theMoreTabShowsItsRowsAndTheOutOfSyncList() {
+        onboarded()
+        val main = openMain().get()
+        // Photos the station no longer has, while deleting local copies is on.
+        main.preferenceManager.deleteLocalPhoto = true
+        main.objectBoxHelper.imageTableBox.put(listOf("gone1.jpg", "gone2.jpg").map { name ->
+            ImageTable().apply { fileName = name; localUri = "file:///sdcard/$name"; notSyncReason = ImageTable.NotSyncReason.REMOTE_DELETED }
+        })
+        tap(main, R.id.navigation_more)
+        assertTrue(main.findViewById<View>(R.id.out_of_sync_changes_layout).isShown)
+
+        main.findViewById<View>(R.id.upload_queue_layout).performClick()
+        assertEquals(UploadQueueActivity::class.java.name, awaitStarted().component?.className)
+        main.findViewById<View>(R.id.out_of_sync_changes_layout).performClick()
+        val outOfSync = open(OutOfSyncChangesActivity::class.java, awaitStarted()).get()
+        val list = outOfSync.findViewById<RecyclerView>(R.id.out_of_sync_recycler_view)
+        // A header over the two photos.
+        awaitMain { list.adapter?.itemCount == 3 }
     }
 
     @Test
