@@ -115,7 +115,7 @@ class AlbumContentActivity : BaseActivity(),
 
     private fun observeData() {
         mViewModel.albumInfoLiveData.observe(this) { album ->
-            toolbar.title = album.name
+            title = album.name
             invalidateOptionsMenu()
             mAdapter.notifyItemChanged(0, AlbumContentAdapter.PAYLOAD_BANNER)
         }
