@@ -1,5 +1,8 @@
 package com.zalvono.projectkailash
 
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import com.zalvono.projectkailash.util.event.MobileCompatibilityEvent
 import android.app.Dialog
 import android.content.DialogInterface
 import android.net.Uri
@@ -106,13 +109,18 @@ class LoginTest {
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         val main = StandIns.signInThroughLogin()
         StandIns.station.state.photoMajor = 2
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup()
         try {
             // The check the app makes when it comes to the foreground finds the app too old.
-            val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+            try {
+                runBlocking { app.mobileCompatibilityManager.testMobileCompatibility() }
+            } catch (e: CompatibilityException) {
+                EventBus.getDefault().postSticky(MobileCompatibilityEvent(e))
+            }
             press(awaitDialogWith(app.getString(R.string.str_app_version_outdated_desc)), DialogInterface.BUTTON_NEGATIVE)
             StandIns.awaitMain { !app.connectionManager.isLinked() }
-            activity.pause().stop().destroy()
         } finally {
+            activity.pause().stop().destroy()
             StandIns.station.state.photoMajor = 1
         }
         while (shadowOf(app).nextStartedActivity != null) Unit
