@@ -1,5 +1,6 @@
 package com.zalvono.projectkailash
 
+import org.robolectric.fakes.RoboMenuItem
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.ContentProvider
@@ -167,7 +168,7 @@ class EntryPointsTest {
         // Long presses select two photos of the timeline; the selection's menu adds them to an album.
         timelineCells(main, 2).forEach { it.performLongClick() }
         val selected = main.selectionModeManager.provideDataSource(SelectionModeManager.Mode.TIMELINE).selectedItems.map { it.itemId }
-        main.onTargetsDecided(ImageOp.ADD_TO_ALBUM, false)
+        main.onBottomSheetItemSelected(RoboMenuItem(ImageOp.ADD_TO_ALBUM.menuItemId))
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(AddToAlbumActivity::class.java.name, intent.component?.className)
 

@@ -1,5 +1,11 @@
 package com.zalvono.projectkailash
 
+import com.zalvono.projectkailash.ui.timeline.TimelineAdapter
+import com.zalvono.projectkailash.ui.publicshare.PublicShareActivity
+import com.zalvono.projectkailash.ui.main.MainActivity
+import com.zalvono.projectkailash.ui.operation.ImageOp
+import com.zalvono.projectkailash.ui.StackOpBottomSheet
+import org.robolectric.fakes.RoboMenuItem
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -149,6 +155,33 @@ class ItemDetailsTest {
         assertTrue(info.supportFragmentManager.findFragmentByTag(EditDateSheet.TAG) != null)
         assertEquals(1_700_000_000L, item["time"])
         assertEquals(formatTime(1_700_000_000_000L), infoRows(info)[info.getString(R.string.viewer_info_time)])
+    }
+
+    @Test
+    fun sharingASelectedGroupAsksWhetherItsMembersAreMeant() {
+        val red1 = addPhoto("red1.jpg", 1_700_000_100L, Color(200, 30, 30))
+        val red2 = addPhoto("red2.jpg", 1_700_000_200L, Color(205, 32, 28))
+        enableSimilar()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        try {
+            val list = main.get().findViewById<RecyclerView>(R.id.timeline_list)
+            awaitMain { (0 until list.childCount).any { !(list.adapter as TimelineAdapter).isHeader(list.getChildAdapterPosition(list.getChildAt(it))) } }
+            val cover = (0 until list.childCount).map { list.getChildAt(it) }
+                .single { !(list.adapter as TimelineAdapter).isHeader(list.getChildAdapterPosition(it)) }
+            cover.performLongClick()
+            idle()
+            // The "more" sheet's Share, then the whole stack.
+            main.get().onBottomSheetItemSelected(RoboMenuItem(ImageOp.SHARE.menuItemId))
+            idle()
+            val sheet = main.get().supportFragmentManager.fragments.filterIsInstance<StackOpBottomSheet>().single().view as ViewGroup
+            sheet.getChildAt(1).performClick()
+            val share = shadowOf(main.get()).nextStartedActivity
+            assertEquals(PublicShareActivity::class.java.name, share.component?.className)
+            val ids = share.extras!!.keySet().mapNotNull { share.extras!!.get(it) as? LongArray }.single()
+            assertEquals(setOf(red1["id"], red2["id"]), ids.toSet())
+        } finally {
+            main.pause().stop().destroy()
+        }
     }
 
     @Test

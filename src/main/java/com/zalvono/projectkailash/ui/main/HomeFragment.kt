@@ -22,6 +22,7 @@ import com.zalvono.projectkailash.ui.BaseFragment
 import com.zalvono.projectkailash.ui.CapsuleSegmentHelper
 import com.zalvono.projectkailash.ui.folder.FolderFragment
 import com.zalvono.projectkailash.ui.folder.FolderViewModel
+import com.zalvono.projectkailash.ui.operation.ImageOp
 import com.zalvono.projectkailash.ui.timeline.TimelineFragment
 import com.zalvono.projectkailash.util.DialogHelper
 import com.zalvono.projectkailash.util.SchedulerProvider
@@ -93,14 +94,17 @@ class HomeFragment : BaseFragment(),
     }
 
     /**
-     * The "more" sheet holds the folder page's items; they show while that page does.
+     * The "more" sheet holds the folder page's and the timeline's items; they show while that page
+     * does.
      */
     override fun onCreateBottomSheetOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.fragment_folder, menu)
+        inflater.inflate(R.menu.fragment_timeline, menu)
     }
 
     override fun onPrepareBottomSheetOptionsMenu(menu: Menu) {
         menu.findItem(R.id.action_folder_permission)?.isVisible = false
+        ImageOp.entries.forEach { menu.findItem(it.menuItemId)?.isVisible = false }
         (getCurrentFragment() as? BaseFragment)?.onPrepareBottomSheetOptionsMenu(menu)
     }
 

@@ -2,6 +2,8 @@ package com.zalvono.projectkailash.ui.timeline
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +17,7 @@ import com.zalvono.projectkailash.datasource.SelectionModeManager
 import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.mediawatcher.KWatcherSettings
 import com.zalvono.projectkailash.ui.BaseFragment
+import com.zalvono.projectkailash.ui.StackOpBottomSheet
 import com.zalvono.projectkailash.ui.album.AddToAlbumActivity
 import com.zalvono.projectkailash.ui.delete.DeleteActivity
 import com.zalvono.projectkailash.ui.folder.FolderChooserActivity
@@ -104,6 +107,24 @@ class TimelineFragment : BaseFragment(), MainActivity.ICanScrollToTop,
         // A long press starts selecting, as in an album's content.
         (activity as? ImageSelectionModeActivity)?.takeIf { !it.isSelecting }?.let { it.enterSelectionMode(it.key(), null) }
         toggle(image)
+    }
+
+    /** While selecting, the "more" sheet offers the operations doImageOp runs. */
+    override fun onPrepareBottomSheetOptionsMenu(menu: Menu) {
+        listOf(ImageOp.SHARE, ImageOp.ADD_TO_ALBUM, ImageOp.MOVE_TO_FOLDER, ImageOp.COPY_TO_FOLDER, ImageOp.DELETE)
+            .forEach { menu.findItem(it.menuItemId)?.isVisible = selection.isSelecting }
+        menu.findItem(ImageOp.EDIT_TAG.menuItemId)?.isVisible = selection.selectedItems.size == 1
+    }
+
+    /** A selection holding similar groups asks first whether the operation takes their members. */
+    override fun onBottomSheetItemSelected(item: MenuItem) {
+        val op = ImageOp.fromMenuItem(item)
+        if (op == ImageOp.UNKNOWN || !selection.isSelecting) return
+        if (selection.selectedItems.any { it.similarGroup != null }) {
+            StackOpBottomSheet.showIfNotShowing(requireActivity().supportFragmentManager, op)
+        } else {
+            doImageOp(op, false)
+        }
     }
 
     private fun toggle(image: TimelineImage) {
