@@ -1,5 +1,7 @@
 package com.zalvono.projectkailash
 
+import com.zalvono.projectkailash.ui.main.DeletionSettingsDialog
+import com.zalvono.projectkailash.ui.delete.DeleteActivity
 import com.zalvono.projectkailash.ui.timeline.TimelineAdapter
 import com.zalvono.projectkailash.ui.publicshare.PublicShareActivity
 import com.zalvono.projectkailash.ui.main.MainActivity
@@ -179,6 +181,33 @@ class ItemDetailsTest {
             assertEquals(PublicShareActivity::class.java.name, share.component?.className)
             val ids = share.extras!!.keySet().mapNotNull { share.extras!!.get(it) as? LongArray }.single()
             assertEquals(setOf(red1["id"], red2["id"]), ids.toSet())
+        } finally {
+            main.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theFirstDeletionFromTheTimelineAsksForTheDeletionSettings() {
+        val photo = addPhoto("old.jpg", 1_700_000_100L, Color.GRAY)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        try {
+            val list = main.get().findViewById<RecyclerView>(R.id.timeline_list)
+            awaitMain { (0 until list.childCount).any { !(list.adapter as TimelineAdapter).isHeader(list.getChildAdapterPosition(list.getChildAt(it))) } }
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .single { !(list.adapter as TimelineAdapter).isHeader(list.getChildAdapterPosition(it)) }.performLongClick()
+            idle()
+            main.get().onBottomSheetItemSelected(RoboMenuItem(ImageOp.DELETE.menuItemId))
+            val delete = Robolectric.buildActivity(DeleteActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().visible().get()
+            idle()
+            // The settings first: the user turns on deleting on the phone too and confirms.
+            val settings = delete.supportFragmentManager.fragments.filterIsInstance<DeletionSettingsDialog>().single().requireView()
+            settings.findViewById<View>(R.id.rb_enable).performClick()
+            settings.findViewById<View>(R.id.btn_positive).performClick()
+            idle()
+            assertTrue(delete.findViewById<android.widget.CheckBox>(R.id.screens_delete_local).isChecked)
+            delete.findViewById<View>(R.id.screens_delete_confirm).performClick()
+            awaitMain { delete.isFinishing }
+            assertFalse(state.items.contains(photo))
         } finally {
             main.pause().stop().destroy()
         }

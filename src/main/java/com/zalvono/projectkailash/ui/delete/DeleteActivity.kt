@@ -1,6 +1,7 @@
 package com.zalvono.projectkailash.ui.delete
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
@@ -12,13 +13,14 @@ import com.zalvono.projectkailash.R
 import com.zalvono.projectkailash.datasource.PreferenceManager
 import com.zalvono.projectkailash.datasource.SelectionModeManager
 import com.zalvono.projectkailash.ui.BaseActivity
+import com.zalvono.projectkailash.ui.main.DeletionSettingsDialog
 import com.zalvono.projectkailash.util.SnackbarHelper
 import com.zalvono.projectkailash.util.toVisibility
 import javax.inject.Inject
 
 /**
- * Confirms deleting the items picked on a selection page. The first time it explains what
- * deleting does. "Also delete on this phone" is remembered. Ends with RESULT_OK once deleted.
+ * Confirms deleting the items picked on a selection page. The first time it asks for the deletion
+ * settings (DeletionSettingsDialog). "Also delete on this phone" is remembered. Ends with RESULT_OK once deleted.
  */
 class DeleteActivity : BaseActivity() {
 
@@ -50,14 +52,12 @@ class DeleteActivity : BaseActivity() {
         val cancelButton = findViewById<Button>(R.id.screens_delete_cancel)
         val progress = findViewById<ProgressBar>(R.id.screens_progress)
 
-        val single = count == 1
+        // The first time, the deletion settings are asked for before anything else.
         if (!preferenceManager.hasShowDeleteTipDialog) {
-            title.setText(if (single) R.string.beephotos_title_first_time_delete_single else R.string.beephotos_title_first_time_delete_multi)
-            message.setText(if (single) R.string.beephotos_desc_first_time_delete_single else R.string.beephotos_desc_first_time_delete_multi)
-        } else {
-            title.text = resources.getQuantityString(R.plurals.str_delete_items_title, count, count)
-            message.setText(R.string.str_delete_items_desc)
+            DeletionSettingsDialog().show(this, DIALOG_DELETION_SETTINGS)
         }
+        title.text = resources.getQuantityString(R.plurals.str_delete_items_title, count, count)
+        message.setText(R.string.str_delete_items_desc)
         if (savedInstanceState == null) {
             deleteLocal.isChecked = preferenceManager.deleteLocalPhoto
         }
@@ -82,8 +82,19 @@ class DeleteActivity : BaseActivity() {
         }
     }
 
+    /** Cancelling the first-time deletion settings cancels the deletion. */
+    override fun onDialogResult(dialogID: Int, result: Int, extra: Bundle?) {
+        if (dialogID != DIALOG_DELETION_SETTINGS) return super.onDialogResult(dialogID, result, extra)
+        if (result == DialogInterface.BUTTON_POSITIVE) {
+            findViewById<CheckBox>(R.id.screens_delete_local).isChecked = preferenceManager.deleteLocalPhoto
+        } else {
+            finish()
+        }
+    }
+
     companion object {
         private const val KEY_SELECTION_MODE = "selection_mode_key"
+        private const val DIALOG_DELETION_SETTINGS = 7301
 
         /**
          * Deletes what is picked on the page of [key]. The mode travels as its ordinal.
