@@ -3,6 +3,7 @@ package com.zalvono.projectkailash
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -38,6 +39,7 @@ import com.zalvono.projectkailash.ui.lightbox.LightboxActivity
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxSmartAlbumItem
 import com.zalvono.projectkailash.ui.lightbox.similar.ui.grid.SimilarGridViewActivity
+import com.zalvono.projectkailash.ui.main.BSPushWizardDialog
 import com.zalvono.projectkailash.ui.main.MainActivity
 import com.zalvono.projectkailash.ui.more.outofsyncchanges.OutOfSyncChangesActivity
 import com.zalvono.projectkailash.ui.photochooser.PhotoChooserActivity
@@ -55,7 +57,9 @@ import com.zalvono.projectkailash.ui.wizard.WizardActivity
 import com.zalvono.projectkailash.ui.wizard.WizardHelper
 import com.zalvono.projectkailash.upload.queue.UploadQueueActivity
 import com.zalvono.projectkailash.util.ShareAnalyticUtils
+import com.zalvono.projectkailash.util.event.ShowWizardEvent
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,19 +89,20 @@ class MainScreenTest {
     fun setUp() {
         StandIns.start()
         app = RuntimeEnvironment.getApplication() as KailashApp
+        // Each test signs in to a station that asks for no wizard.
+        StandIns.station.state.users.getValue(StandIns.ACCOUNT).wizard.clear()
         StandIns.signIn(app.connectionManager)
         runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
-        // Each test starts with a station that asks for no wizard.
-        StandIns.station.state.users.getValue(StandIns.ACCOUNT).wizard.clear()
     }
 
     /**
-     * The system keeps one screen resumed; the screens a test opened are paused after it, so they
-     * take no events meant for the next test's screens.
+     * The test's process ends with it: every screen it opened is closed, so none takes events or
+     * opens screens in the next test, and no wizard its sign-in asked for is left pending.
      */
     @After
     fun tearDown() {
-        screens.forEach { runCatching { it.pause() } }
+        screens.asReversed().forEach { runCatching { it.close() } }
+        EventBus.getDefault().removeStickyEvent(ShowWizardEvent::class.java)
     }
 
     @Test
@@ -319,6 +324,16 @@ class MainScreenTest {
         pager.currentItem = 2
         idle()
         wizard.findViewById<View>(R.id.btn_not_now).performClick()
+        idle()
+        // The station's admin is then asked to let the app notify; the user goes on, declines the
+        // system's request and confirms the reminder.
+        val push = wizard.supportFragmentManager.findFragmentByTag(BSPushWizardDialog.TAG) as DialogFragment
+        push.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        val request = shadowOf(wizard).lastRequestedPermission
+        wizard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        idle()
+        val reminder = wizard.supportFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog as? AlertDialog }.single { it.isShowing }
+        reminder.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitMain { wizard.isFinishing }
         assertEquals(false, user.wizard["facial"])
         assertFalse(app.wizardHelper.showPhotoBackupPage)
@@ -365,9 +380,13 @@ class MainScreenTest {
         }
     }
 
-    /** A user who went through the onboarding wizard before. */
+    /**
+     * A user who went through the onboarding wizard before: the sign-in's wizard check finds
+     * nothing to show.
+     */
     private fun onboarded() {
         app.wizardHelper.showPhotoBackupPage = false
+        EventBus.getDefault().removeStickyEvent(ShowWizardEvent::class.java)
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): ActivityController<T> =
