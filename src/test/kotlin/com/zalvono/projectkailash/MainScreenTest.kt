@@ -89,8 +89,8 @@ class MainScreenTest {
     fun setUp() {
         StandIns.start()
         app = RuntimeEnvironment.getApplication() as KailashApp
-        // Each test signs in to a station that asks for no wizard.
-        StandIns.station.state.users.getValue(StandIns.ACCOUNT).wizard.clear()
+        // Each test signs in to a station that asks for no wizard, for a user who finished migrating.
+        StandIns.station.state.users.getValue(StandIns.ACCOUNT).apply { wizard.clear(); migrationFinished = true }
         StandIns.signIn(app.connectionManager)
         runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
     }
