@@ -158,6 +158,7 @@ class MainScreenTest {
     fun aLongPressOnTheTimelineStartsSelecting() {
         onboarded()
         val state = StandIns.station.state
+        state.items.clear()
         StationLibrary.addItem(state, StandIns.ACCOUNT, false, "s1.jpg", 1_700_000_000L, byteArrayOf(7), null)
         StationLibrary.addItem(state, StandIns.ACCOUNT, false, "s2.jpg", 1_700_000_100L, byteArrayOf(8), null)
         val main = openMain().get()
