@@ -1,5 +1,13 @@
 package com.zalvono.projectkailash
 
+import com.zalvono.projectkailash.ui.main.DeletionSettingsDialog
+import com.zalvono.projectkailash.ui.delete.DeleteActivity
+import com.zalvono.projectkailash.ui.timeline.TimelineAdapter
+import com.zalvono.projectkailash.ui.publicshare.PublicShareActivity
+import com.zalvono.projectkailash.ui.main.MainActivity
+import com.zalvono.projectkailash.ui.operation.ImageOp
+import com.zalvono.projectkailash.ui.StackOpBottomSheet
+import org.robolectric.fakes.RoboMenuItem
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -149,6 +157,60 @@ class ItemDetailsTest {
         assertTrue(info.supportFragmentManager.findFragmentByTag(EditDateSheet.TAG) != null)
         assertEquals(1_700_000_000L, item["time"])
         assertEquals(formatTime(1_700_000_000_000L), infoRows(info)[info.getString(R.string.viewer_info_time)])
+    }
+
+    @Test
+    fun sharingASelectedGroupAsksWhetherItsMembersAreMeant() {
+        val red1 = addPhoto("red1.jpg", 1_700_000_100L, Color(200, 30, 30))
+        val red2 = addPhoto("red2.jpg", 1_700_000_200L, Color(205, 32, 28))
+        enableSimilar()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        try {
+            val list = main.get().findViewById<RecyclerView>(R.id.timeline_list)
+            awaitMain { (0 until list.childCount).any { !(list.adapter as TimelineAdapter).isHeader(list.getChildAdapterPosition(list.getChildAt(it))) } }
+            val cover = (0 until list.childCount).map { list.getChildAt(it) }
+                .single { !(list.adapter as TimelineAdapter).isHeader(list.getChildAdapterPosition(it)) }
+            cover.performLongClick()
+            idle()
+            // The "more" sheet's Share, then the whole stack.
+            main.get().onBottomSheetItemSelected(RoboMenuItem(ImageOp.SHARE.menuItemId))
+            idle()
+            val sheet = main.get().supportFragmentManager.fragments.filterIsInstance<StackOpBottomSheet>().single().view as ViewGroup
+            sheet.getChildAt(1).performClick()
+            val share = shadowOf(main.get()).nextStartedActivity
+            assertEquals(PublicShareActivity::class.java.name, share.component?.className)
+            val ids = share.extras!!.keySet().mapNotNull { share.extras!!.get(it) as? LongArray }.single()
+            assertEquals(setOf(red1["id"], red2["id"]), ids.toSet())
+        } finally {
+            main.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theFirstDeletionFromTheTimelineAsksForTheDeletionSettings() {
+        val photo = addPhoto("old.jpg", 1_700_000_100L, Color.GRAY)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        try {
+            val list = main.get().findViewById<RecyclerView>(R.id.timeline_list)
+            awaitMain { (0 until list.childCount).any { !(list.adapter as TimelineAdapter).isHeader(list.getChildAdapterPosition(list.getChildAt(it))) } }
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .single { !(list.adapter as TimelineAdapter).isHeader(list.getChildAdapterPosition(it)) }.performLongClick()
+            idle()
+            main.get().onBottomSheetItemSelected(RoboMenuItem(ImageOp.DELETE.menuItemId))
+            val delete = Robolectric.buildActivity(DeleteActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().visible().get()
+            idle()
+            // The settings first: the user turns on deleting on the phone too and confirms.
+            val settings = delete.supportFragmentManager.fragments.filterIsInstance<DeletionSettingsDialog>().single().requireView()
+            settings.findViewById<View>(R.id.rb_enable).performClick()
+            settings.findViewById<View>(R.id.btn_positive).performClick()
+            idle()
+            assertTrue(delete.findViewById<android.widget.CheckBox>(R.id.screens_delete_local).isChecked)
+            delete.findViewById<View>(R.id.screens_delete_confirm).performClick()
+            awaitMain { delete.isFinishing }
+            assertFalse(state.items.contains(photo))
+        } finally {
+            main.pause().stop().destroy()
+        }
     }
 
     @Test
