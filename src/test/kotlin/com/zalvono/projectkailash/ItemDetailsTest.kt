@@ -31,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,15 @@ class ItemDetailsTest {
         state.persons.clear()
         state.users.getValue(StandIns.ACCOUNT).settings.remove("enable_similar")
         StandIns.signIn(app.connectionManager)
+    }
+
+    /** Lets the screens' last network answers land while this test's windows still exist. */
+    @After
+    fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 
     @Test

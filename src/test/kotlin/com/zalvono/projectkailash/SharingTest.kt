@@ -134,6 +134,8 @@ class SharingTest {
     @Test
     fun anAlbumLinkIsTurnedOnCopiedSentAndRemoved() {
         val albumId = addAlbum("Picnic", emptyList())
+        // Reached from the album list, which keeps the album on the phone.
+        storeAlbum(albumId, "Picnic")
         val share = Robolectric.buildActivity(PublicShareActivity::class.java, PublicShareActivity.getAlbumShareIntent(app, albumId, "Picnic"))
             .setup().visible().get()
         awaitMain { share.findViewById<View>(R.id.enable_share_layout).takeIf { it.isShown } }
@@ -266,6 +268,8 @@ class SharingTest {
         stationUser("carol", "inviting")
         runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
         val albumId = addAlbum("Party", emptyList())
+        // Reached from the album list, which keeps the album on the phone.
+        storeAlbum(albumId, "Party")
 
         // The album's share settings offer internal sharing; the user turns it on.
         val share = Robolectric.buildActivity(PublicShareActivity::class.java, PublicShareActivity.getAlbumShareIntent(app, albumId, "Party"))
