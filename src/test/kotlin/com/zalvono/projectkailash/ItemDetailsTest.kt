@@ -39,6 +39,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,15 @@ class ItemDetailsTest {
         state.persons.clear()
         state.users.getValue(StandIns.ACCOUNT).settings.remove("enable_similar")
         StandIns.signIn(app.connectionManager)
+    }
+
+    /** Lets the screens' last network answers land while this test's windows still exist. */
+    @After
+    fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 
     @Test
