@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.startup.AppInitializer
 import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManagerInitializer
+import com.bumptech.glide.Glide
 import com.zalvono.projectkailash.datasource.SelectionModeManager
 import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.photobackup.service.BackupCheckJobService
@@ -89,6 +90,9 @@ class EntryPointsTest {
         // an earlier test.
         SyMediaUploader.setUploadServiceRunning(false)
         SyMediaUploader.uploadCommander.resume()
+        // Glide is one per sandbox, made by the first app that loaded an image, with that app's
+        // image client and session cookie: this test's app makes its own on first use.
+        Glide.tearDown()
     }
 
     private val opened = ArrayList<ActivityController<*>>()
