@@ -97,10 +97,14 @@ class EntryPointsTest {
 
     private val opened = ArrayList<ActivityController<*>>()
 
-    /** Screens opened by a test are closed after it, so none keeps listening to app events. */
+    /**
+     * Screens opened by a test are closed after it, so none keeps listening to app events; the
+     * stores outlive the test, so no upload is left waiting for the next sign-in.
+     */
     @After
     fun closeScreens() {
         opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        app.uploadTaskManager.logoutClean()
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
