@@ -360,6 +360,30 @@ class MainScreenTest {
     }
 
     @Test
+    fun thePushWizardFollowsAStartWithNoOtherWizardAndItsGrant() {
+        onboarded()
+        // The wizard check of the app's first foreground finds nothing to onboard; the user is
+        // the admin of a station that can notify.
+        runBlocking { app.wizardHelper.parseWizardData(app.connectionManager.getWizard(), WizardHelper.CheckingTime.APP_START) }
+        val main = openMain().get()
+        fun pushWizard() = main.supportFragmentManager.findFragmentByTag(BSPushWizardDialog.TAG) as DialogFragment?
+        assertEquals(app.getString(R.string.str_noti_permi_title), pushWizard()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
+        pushWizard()!!.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        idle()
+        // The user allows notifications; the station's system (1.0) is too old to send them.
+        val request = shadowOf(main).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        idle()
+        val upgrade = pushWizard()!!
+        assertEquals(app.getString(R.string.beephotos_system_notification_wizard_need_update_title), upgrade.requireView().findViewById<TextView>(R.id.title).text.toString())
+        upgrade.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        idle()
+        assertNull(pushWizard())
+        assertEquals(setOf(StandIns.STATION_ID), main.preferenceManager.hasShowBeePushNeedUpgradeWizardSet)
+    }
+
+    @Test
     fun theHomeSpaceFallsBackToOneTheUserMayUse() {
         onboarded()
         val user = StandIns.station.state.users.getValue(StandIns.ACCOUNT)
