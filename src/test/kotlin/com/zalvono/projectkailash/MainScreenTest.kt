@@ -29,6 +29,7 @@ import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.datasource.network.exception.ApiException
 import com.zalvono.projectkailash.datasource.network.exception.ExceptionInterpreter
 import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.ui.CapsuleSegmentHelper
 import com.zalvono.projectkailash.ui.BSSystemSettingActivity
 import com.zalvono.projectkailash.ui.album.AddToAlbumActivity
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
@@ -152,6 +153,36 @@ class MainScreenTest {
         val list = outOfSync.findViewById<RecyclerView>(R.id.out_of_sync_recycler_view)
         // A header over the two photos.
         awaitMain { list.adapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun tappingTheOpenPhotosTabAgainTakesItsFoldersBackToTheTop() {
+        onboarded()
+        runBlocking {
+            val root = app.connectionManager.getFolder(null, false).id
+            repeat(40) { app.connectionManager.createFolder(root, "Folder $it", false) }
+        }
+        val main = openMain().get()
+        // The user lists the Photos tab by folder with the capsule.
+        val folderSegment = main.findViewById<ViewGroup>(R.id.segment_group).getChildAt(CapsuleSegmentHelper.CapsuleMode.FOLDER.id)
+        folderSegment.performClick()
+        idle()
+        val folders = main.findViewById<RecyclerView>(R.id.folder_recycler_view)
+        awaitMain { (folders.adapter?.itemCount ?: 0) >= 40 && folders.childCount > 0 }
+        fun firstShown() = (folders.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+        // The user scrolls down the list.
+        folders.scrollBy(0, folders.height * 3)
+        idle()
+        assertTrue(firstShown() > 0)
+        tap(main, R.id.navigation_photos)
+        assertEquals(0, firstShown())
+
+        // The selected folder segment tapped again does the same.
+        folders.scrollBy(0, folders.height * 3)
+        idle()
+        folderSegment.performClick()
+        idle()
+        assertEquals(0, firstShown())
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.zalvono.projectkailash.R
 import com.zalvono.projectkailash.databinding.FragmentFolderBinding
 import com.zalvono.projectkailash.datasource.RequestStatus
 import com.zalvono.projectkailash.ui.BaseFragment
+import com.zalvono.projectkailash.ui.main.MainActivity
 import com.zalvono.projectkailash.ui.publicshare.PublicShareActivity
 import com.zalvono.projectkailash.util.SchedulerProvider
 import com.zalvono.projectkailash.util.toVisibility
@@ -24,7 +25,7 @@ import javax.inject.Inject
  * The folder tab: browses the folders of the home space; Back goes up until the space root. The
  * "more" sheet opens the permission of the folder shown, when it can be shared.
  */
-class FolderFragment : BaseFragment() {
+class FolderFragment : BaseFragment(), MainActivity.ICanScrollToTop {
 
     @Inject
     lateinit var mAdapter: FolderAdapter
@@ -92,6 +93,11 @@ class FolderFragment : BaseFragment() {
         binding.emptyView.root.visibility = (inited && isEmpty).toVisibility()
         binding.emptyViewPhotoChooser.root.visibility = View.GONE
         binding.folderRecyclerView.visibility = (inited && !isEmpty).toVisibility()
+    }
+
+    /** A tap on the open Photos tab, or on its selected folder segment, takes the list to the top. */
+    override fun scrollToTop() {
+        binding?.folderRecyclerView?.smoothScrollToPosition(0)
     }
 
     override fun onCreateBottomSheetOptionsMenu(menu: Menu, inflater: MenuInflater) {
