@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -75,6 +76,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
 import java.time.Duration
 import standin.StationLibrary
 
@@ -183,6 +185,31 @@ class MainScreenTest {
         folderSegment.performClick()
         idle()
         assertEquals(0, firstShown())
+    }
+
+    @Test
+    fun theMoreTabCountsTheUploadsWaitingInTheQueue() {
+        onboarded()
+        val folder = runBlocking { app.connectionManager.createFolder(app.connectionManager.getFolder(null, false).id, "Inbox", false) }
+        // Two photos in the phone's media store, which another app shares into this one.
+        Robolectric.setupContentProvider(EntryPointsTest.PhoneMedia::class.java, MediaStore.AUTHORITY)
+        val photos = listOf(51L, 52L).map { id ->
+            EntryPointsTest.PhoneMedia.register(id, File(app.filesDir, "Q_$id.jpg").apply { writeBytes(ByteArray(2048) { id.toByte() }) })
+            EntryPointsTest.PhoneMedia.uri(id)
+        }
+        val main = openMain()
+        route(main, splash(Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(photos))))
+        val chooser = open(PhotoChooserActivity::class.java, awaitStarted())
+        chooser.get().findViewById<View>(R.id.screens_dest_folder).performClick()
+        val pick = shadowOf(chooser.get()).nextStartedActivityForResult.intent
+        shadowOf(chooser.get()).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("chosen_path", folder.name)
+            .putExtra("chosen_folder_id", folder.id).putExtra("choose_team_lib", false))
+        awaitMain { chooser.get().isFinishing }
+
+        // Backup is off, so the More tab lists the queue with the count of what waits in it.
+        tap(main.get(), R.id.navigation_more)
+        val count = main.get().findViewById<TextView>(R.id.tv_item_count)
+        awaitMain { count.isShown && count.text.toString() == "2" }
     }
 
     @Test
