@@ -30,6 +30,10 @@ import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.datasource.network.exception.ApiException
 import com.zalvono.projectkailash.datasource.network.exception.ExceptionInterpreter
 import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.beestation.SynologyCompat
+import com.zalvono.sylibx.beestation.push.BSPushManager
+import com.zalvono.sylibx.beestation.push.data.PushServiceApi
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvono.projectkailash.ui.CapsuleSegmentHelper
 import com.zalvono.projectkailash.ui.BSSystemSettingActivity
 import com.zalvono.projectkailash.ui.album.AddToAlbumActivity
@@ -94,6 +98,8 @@ class MainScreenTest {
         app = RuntimeEnvironment.getApplication() as KailashApp
         // Each test signs in to a station that asks for no wizard, for a user who finished migrating.
         StandIns.station.state.users.getValue(StandIns.ACCOUNT).apply { wizard.clear(); migrationFinished = true }
+        // The sign-in pairs the phone with the user's station on the push service.
+        System.setProperty(PushServiceApi.PROPERTY_PUSH_URL, StandIns.push.url())
         StandIns.signIn(app.connectionManager)
         runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
     }
@@ -106,6 +112,8 @@ class MainScreenTest {
     fun tearDown() {
         screens.asReversed().forEach { runCatching { it.close() } }
         EventBus.getDefault().removeStickyEvent(ShowWizardEvent::class.java)
+        System.clearProperty(PushServiceApi.PROPERTY_PUSH_URL)
+        SynologyCompat.SystemSetting.hasNewPushNotification = false
     }
 
     @Test
@@ -210,6 +218,22 @@ class MainScreenTest {
         tap(main.get(), R.id.navigation_more)
         val count = main.get().findViewById<TextView>(R.id.tv_item_count)
         awaitMain { count.isShown && count.text.toString() == "2" }
+    }
+
+    @Test
+    fun aNewNotificationOfTheStationPutsABubbleOnTheMoreTab() {
+        onboarded()
+        awaitMain { StandIns.push.pairedStations(BSPushManager.getInstance().deviceId).contains(StandIns.STATION_ID) }
+        val main = openMain().get()
+        val more = main.findViewById<BottomNavigationView>(R.id.navigation).menu.findItem(R.id.navigation_more)
+        fun bubble() = shadowOf(more.icon).createdFromResId == R.drawable.tab_more_bubble
+        assertFalse(bubble())
+        // The station tells of a problem; the user looks at the More tab and goes back to Photos.
+        StandIns.push.postNotification(StandIns.STATION_ID, null, "A drive is failing")
+        tap(main, R.id.navigation_more)
+        awaitMain { bubble() }
+        tap(main, R.id.navigation_photos)
+        assertTrue(bubble())
     }
 
     @Test

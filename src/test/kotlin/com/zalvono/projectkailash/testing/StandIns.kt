@@ -216,4 +216,7 @@ object StandIns {
             Thread.sleep(20)
         }
     }
+
+    /** The push service's stand-in, started on first use; a test points the app's push client at it. */
+    val push: standin.PushServer by lazy { standin.PushServer().also { it.start() } }
 }
