@@ -64,6 +64,7 @@ import com.zalvono.projectkailash.ui.wizard.WizardHelper
 import com.zalvono.projectkailash.upload.queue.UploadQueueActivity
 import com.zalvono.projectkailash.util.ShareAnalyticUtils
 import com.zalvono.projectkailash.util.event.ShowWizardEvent
+import com.zalvono.projectkailash.util.event.ThumbNeededEvent
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -106,14 +107,18 @@ class MainScreenTest {
 
     /**
      * The test's process ends with it: every screen it opened is closed, so none takes events or
-     * opens screens in the next test, and no wizard its sign-in asked for is left pending.
+     * opens screens in the next test, and no wizard its sign-in asked for, nor the thumbnail
+     * prompt its photos raised, is left pending.
      */
     @After
     fun tearDown() {
         screens.asReversed().forEach { runCatching { it.close() } }
         EventBus.getDefault().removeStickyEvent(ShowWizardEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(ThumbNeededEvent::class.java)
         System.clearProperty(PushServiceApi.PROPERTY_PUSH_URL)
         SynologyCompat.SystemSetting.hasNewPushNotification = false
+        // The stores outlive the test: no upload is left waiting for the next sign-in.
+        app.uploadTaskManager.logoutClean()
     }
 
     @Test
