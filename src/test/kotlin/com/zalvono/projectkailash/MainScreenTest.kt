@@ -479,7 +479,8 @@ class MainScreenTest {
         // A throwbacks widget of the team space opens the home tab there; the user has no team
         // space, so it falls back to the personal one.
         val main = open(MainActivity::class.java, splash(teamThrowbacks))
-        idle()
+        // The widget's photo opens over it.
+        assertEquals(LightboxActivity::class.java.name, awaitStarted().component?.className)
         assertFalse(main.get().preferenceManager.isHomeInTeamLib)
         try {
             // Without the home service either there is no space to fall back to.
@@ -494,10 +495,11 @@ class MainScreenTest {
 
     /**
      * A user who went through the onboarding wizard before: the sign-in's wizard check finds
-     * nothing to show.
+     * nothing to show, and the offer to make thumbnails on the phone was made before.
      */
     private fun onboarded() {
         app.wizardHelper.showPhotoBackupPage = false
+        app.connectionManager.preferenceManager.hasShownAmeEnableConversionSnackbar = true
         EventBus.getDefault().removeStickyEvent(ShowWizardEvent::class.java)
     }
 
