@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -29,6 +30,11 @@ import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.datasource.network.exception.ApiException
 import com.zalvono.projectkailash.datasource.network.exception.ExceptionInterpreter
 import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.beestation.SynologyCompat
+import com.zalvono.sylibx.beestation.push.BSPushManager
+import com.zalvono.sylibx.beestation.push.data.PushServiceApi
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalvono.projectkailash.ui.CapsuleSegmentHelper
 import com.zalvono.projectkailash.ui.BSSystemSettingActivity
 import com.zalvono.projectkailash.ui.album.AddToAlbumActivity
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
@@ -58,6 +64,7 @@ import com.zalvono.projectkailash.ui.wizard.WizardHelper
 import com.zalvono.projectkailash.upload.queue.UploadQueueActivity
 import com.zalvono.projectkailash.util.ShareAnalyticUtils
 import com.zalvono.projectkailash.util.event.ShowWizardEvent
+import com.zalvono.projectkailash.util.event.ThumbNeededEvent
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -74,6 +81,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
 import java.time.Duration
 import standin.StationLibrary
 
@@ -91,18 +99,26 @@ class MainScreenTest {
         app = RuntimeEnvironment.getApplication() as KailashApp
         // Each test signs in to a station that asks for no wizard, for a user who finished migrating.
         StandIns.station.state.users.getValue(StandIns.ACCOUNT).apply { wizard.clear(); migrationFinished = true }
+        // The sign-in pairs the phone with the user's station on the push service.
+        System.setProperty(PushServiceApi.PROPERTY_PUSH_URL, StandIns.push.url())
         StandIns.signIn(app.connectionManager)
         runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
     }
 
     /**
      * The test's process ends with it: every screen it opened is closed, so none takes events or
-     * opens screens in the next test, and no wizard its sign-in asked for is left pending.
+     * opens screens in the next test, and no wizard its sign-in asked for, nor the thumbnail
+     * prompt its photos raised, is left pending.
      */
     @After
     fun tearDown() {
         screens.asReversed().forEach { runCatching { it.close() } }
         EventBus.getDefault().removeStickyEvent(ShowWizardEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(ThumbNeededEvent::class.java)
+        System.clearProperty(PushServiceApi.PROPERTY_PUSH_URL)
+        SynologyCompat.SystemSetting.hasNewPushNotification = false
+        // The stores outlive the test: no upload is left waiting for the next sign-in.
+        app.uploadTaskManager.logoutClean()
     }
 
     @Test
@@ -152,6 +168,77 @@ class MainScreenTest {
         val list = outOfSync.findViewById<RecyclerView>(R.id.out_of_sync_recycler_view)
         // A header over the two photos.
         awaitMain { list.adapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun tappingTheOpenPhotosTabAgainTakesItsFoldersBackToTheTop() {
+        onboarded()
+        runBlocking {
+            val root = app.connectionManager.getFolder(null, false).id
+            repeat(40) { app.connectionManager.createFolder(root, "Folder $it", false) }
+        }
+        val main = openMain().get()
+        // The user lists the Photos tab by folder with the capsule.
+        val folderSegment = main.findViewById<ViewGroup>(R.id.segment_group).getChildAt(CapsuleSegmentHelper.CapsuleMode.FOLDER.id)
+        folderSegment.performClick()
+        idle()
+        val folders = main.findViewById<RecyclerView>(R.id.folder_recycler_view)
+        awaitMain { (folders.adapter?.itemCount ?: 0) >= 40 && folders.childCount > 0 }
+        fun firstShown() = (folders.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+        // The user scrolls down the list.
+        folders.scrollBy(0, folders.height * 3)
+        idle()
+        assertTrue(firstShown() > 0)
+        tap(main, R.id.navigation_photos)
+        assertEquals(0, firstShown())
+
+        // The selected folder segment tapped again does the same.
+        folders.scrollBy(0, folders.height * 3)
+        idle()
+        folderSegment.performClick()
+        idle()
+        assertEquals(0, firstShown())
+    }
+
+    @Test
+    fun theMoreTabCountsTheUploadsWaitingInTheQueue() {
+        onboarded()
+        val folder = runBlocking { app.connectionManager.createFolder(app.connectionManager.getFolder(null, false).id, "Inbox", false) }
+        // Two photos in the phone's media store, which another app shares into this one.
+        Robolectric.setupContentProvider(EntryPointsTest.PhoneMedia::class.java, MediaStore.AUTHORITY)
+        val photos = listOf(51L, 52L).map { id ->
+            EntryPointsTest.PhoneMedia.register(id, File(app.filesDir, "Q_$id.jpg").apply { writeBytes(ByteArray(2048) { id.toByte() }) })
+            EntryPointsTest.PhoneMedia.uri(id)
+        }
+        val main = openMain()
+        route(main, splash(Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(photos))))
+        val chooser = open(PhotoChooserActivity::class.java, awaitStarted())
+        chooser.get().findViewById<View>(R.id.screens_dest_folder).performClick()
+        val pick = shadowOf(chooser.get()).nextStartedActivityForResult.intent
+        shadowOf(chooser.get()).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("chosen_path", folder.name)
+            .putExtra("chosen_folder_id", folder.id).putExtra("choose_team_lib", false))
+        awaitMain { chooser.get().isFinishing }
+
+        // Backup is off, so the More tab lists the queue with the count of what waits in it.
+        tap(main.get(), R.id.navigation_more)
+        val count = main.get().findViewById<TextView>(R.id.tv_item_count)
+        awaitMain { count.isShown && count.text.toString() == "2" }
+    }
+
+    @Test
+    fun aNewNotificationOfTheStationPutsABubbleOnTheMoreTab() {
+        onboarded()
+        awaitMain { StandIns.push.pairedStations(BSPushManager.getInstance().deviceId).contains(StandIns.STATION_ID) }
+        val main = openMain().get()
+        val more = main.findViewById<BottomNavigationView>(R.id.navigation).menu.findItem(R.id.navigation_more)
+        fun bubble() = shadowOf(more.icon).createdFromResId == R.drawable.tab_more_bubble
+        assertFalse(bubble())
+        // The station tells of a problem; the user looks at the More tab and goes back to Photos.
+        StandIns.push.postNotification(StandIns.STATION_ID, null, "A drive is failing")
+        tap(main, R.id.navigation_more)
+        awaitMain { bubble() }
+        tap(main, R.id.navigation_photos)
+        assertTrue(bubble())
     }
 
     @Test
@@ -360,6 +447,30 @@ class MainScreenTest {
     }
 
     @Test
+    fun thePushWizardFollowsAStartWithNoOtherWizardAndItsGrant() {
+        onboarded()
+        // The wizard check of the app's first foreground finds nothing to onboard; the user is
+        // the admin of a station that can notify.
+        runBlocking { app.wizardHelper.parseWizardData(app.connectionManager.getWizard(), WizardHelper.CheckingTime.APP_START) }
+        val main = openMain().get()
+        fun pushWizard() = main.supportFragmentManager.findFragmentByTag(BSPushWizardDialog.TAG) as DialogFragment?
+        assertEquals(app.getString(R.string.str_noti_permi_title), pushWizard()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
+        pushWizard()!!.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        idle()
+        // The user allows notifications; the station's system (1.0) is too old to send them.
+        val request = shadowOf(main).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        idle()
+        val upgrade = pushWizard()!!
+        assertEquals(app.getString(R.string.beephotos_system_notification_wizard_need_update_title), upgrade.requireView().findViewById<TextView>(R.id.title).text.toString())
+        upgrade.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        idle()
+        assertNull(pushWizard())
+        assertEquals(setOf(StandIns.STATION_ID), main.preferenceManager.hasShowBeePushNeedUpgradeWizardSet)
+    }
+
+    @Test
     fun theHomeSpaceFallsBackToOneTheUserMayUse() {
         onboarded()
         val user = StandIns.station.state.users.getValue(StandIns.ACCOUNT)
@@ -368,7 +479,8 @@ class MainScreenTest {
         // A throwbacks widget of the team space opens the home tab there; the user has no team
         // space, so it falls back to the personal one.
         val main = open(MainActivity::class.java, splash(teamThrowbacks))
-        idle()
+        // The widget's photo opens over it.
+        assertEquals(LightboxActivity::class.java.name, awaitStarted().component?.className)
         assertFalse(main.get().preferenceManager.isHomeInTeamLib)
         try {
             // Without the home service either there is no space to fall back to.
@@ -383,10 +495,11 @@ class MainScreenTest {
 
     /**
      * A user who went through the onboarding wizard before: the sign-in's wizard check finds
-     * nothing to show.
+     * nothing to show, and the offer to make thumbnails on the phone was made before.
      */
     private fun onboarded() {
         app.wizardHelper.showPhotoBackupPage = false
+        app.connectionManager.preferenceManager.hasShownAmeEnableConversionSnackbar = true
         EventBus.getDefault().removeStickyEvent(ShowWizardEvent::class.java)
     }
 
