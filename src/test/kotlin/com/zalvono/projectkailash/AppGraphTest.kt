@@ -13,6 +13,7 @@ import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.datasource.database.entity.State
 import com.zalvono.projectkailash.datasource.device.ListLocalItemJobService
 import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.testing.StandIns.awaitMain
 import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
 import com.zalvono.projectkailash.ui.lightbox.similar.ui.GalleryAdapter
 import com.zalvono.projectkailash.ui.main.AppWidgetGreetingDialog
@@ -163,15 +164,6 @@ class AppGraphTest {
         assertEquals("public-download", share.privacyType)
         awaitMain { viewModel.isShared }
         assertEquals(share.passphrase, activity.objectBoxHelper.albumTableBox.get(viewModel.itemId).passphrase)
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.zalvono.projectkailash.freeupspace.FreeUpSpaceActivity
 import com.zalvono.projectkailash.freeupspace.FreeUpSpaceService
 import com.zalvono.projectkailash.photobackup.service.BackupCheckJobService
 import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.testing.StandIns.awaitMain
 import com.zalvono.projectkailash.ui.MainDialogFragment
 import com.zalvono.projectkailash.ui.main.MainActivity
 import java.io.File
@@ -286,15 +287,6 @@ class BackupTest {
         awaitMain { manager.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE) == app.getString(R.string.str_free_up_space) } }
         return manager.allNotifications.first { it.extras.getCharSequence(Notification.EXTRA_TITLE) == app.getString(R.string.str_free_up_space) }
             .extras.getCharSequence(Notification.EXTRA_TEXT).toString()
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /**

@@ -24,6 +24,7 @@ import com.zalvono.projectkailash.datasource.SelectionModeManager
 import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.photobackup.service.BackupCheckJobService
 import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.testing.StandIns.awaitMain
 import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
 import com.zalvono.projectkailash.ui.wizard.WizardActivity
 import com.zalvono.sylibx.symediauploader.core.SyMediaUploader
@@ -495,15 +496,6 @@ class EntryPointsTest {
             }
         }
         return constructor.newInstance(*args.toTypedArray()) as JobParameters
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** The phone's media store: image items backed by files. */

@@ -17,6 +17,7 @@ import android.widget.TextView
 import android.widget.TimePicker
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.testing.StandIns.awaitMain
 import com.zalvono.projectkailash.ui.dateeditor.EditDateSheet
 import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
 import com.zalvono.projectkailash.datasource.item.TimelineImage
@@ -423,14 +424,5 @@ class ItemDetailsTest {
 
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            idle()
-            Thread.sleep(20)
-        }
     }
 }
