@@ -294,16 +294,18 @@ class MainScreenTest {
     @Test
     fun deepLinksOpenTheirAlbumOrSayItIsUnknown() {
         onboarded()
-        val album = runBlocking { app.connectionManager.createNormalAlbum("Trip") }
-        val passphrase = runBlocking { app.connectionManager.setShared(true, album.id, true) }!!.passphrase
+        val albums = listOf("Trip", "Party").map { runBlocking { app.connectionManager.createNormalAlbum(it) } }
         val main = openMain()
-        route(main, splash(Intent(Intent.ACTION_VIEW, Uri.parse("beephotos://open?action=open_album&passphrase=$passphrase"))))
-        val next = awaitStarted()
-        assertEquals(AlbumContentActivity::class.java.name, next.component?.className)
-        assertEquals(album.id, (next.getParcelableExtra<LightboxAlbumItem>("album_item"))?.albumId)
+        // Two links in a row, each into the open main screen: each opens its album when it arrives.
+        for (album in albums) {
+            val passphrase = runBlocking { app.connectionManager.setShared(true, album.id, true) }!!.passphrase
+            route(main, splash(Intent(Intent.ACTION_VIEW, Uri.parse("beephotos://open?action=open_album&passphrase=$passphrase"))))
+            val next = awaitStarted()
+            assertEquals(AlbumContentActivity::class.java.name, next.component?.className)
+            assertEquals(album.id, (next.getParcelableExtra<LightboxAlbumItem>("album_item"))?.albumId)
+        }
 
-        // Back on the main screen the user goes home, then opens a link the station does not know.
-        tap(main.get(), R.id.navigation_photos)
+        // Back on the main screen the user opens a link the station does not know.
         route(main, splash(Intent(Intent.ACTION_VIEW, Uri.parse("beephotos://open?action=open_album&passphrase=nope"))))
         awaitMain { snackbar(main.get()) != null }
         // The station's "no album for this passphrase" is told, and no album is opened.

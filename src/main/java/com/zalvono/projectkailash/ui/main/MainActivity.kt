@@ -272,6 +272,7 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
                     // Clearing the data makes isBeePhotosDeepLink fail on later resumes, so the
                     // album fetch is not started again.
                     intent.data = null
+                    mViewModel.fromDeepLink = false
                 }
             }
         } else if (intent.action == "action_started_from_widget") {
