@@ -260,7 +260,8 @@ class MainScreenTest {
         assertFalse(main.findViewById<View>(R.id.navigation).isShown)
         images[1].performClick()
         idle()
-        assertEquals(app.getString(R.string.str_selected_count, 2), main.supportActionBar?.title)
+        // The count is laid out on the toolbar, in place of the tab's title.
+        assertTrue(laidOut(main, app.getString(R.string.str_selected_count, 2)))
 
         // Back leaves selection mode and brings the tabs back.
         main.onBackPressedDispatcher.onBackPressed()
@@ -565,6 +566,17 @@ class MainScreenTest {
         fun find(view: View): Toolbar? = view as? Toolbar
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
         return find(activity.window.decorView)?.title?.toString()
+    }
+
+    /** Whether a shown text view holds [text] with room to show it. */
+    private fun laidOut(activity: Activity, text: String): Boolean {
+        fun find(view: View): Boolean = when {
+            !view.isShown -> false
+            view is TextView -> view.text?.toString() == text && view.width > 0
+            view is ViewGroup -> (0 until view.childCount).any { find(view.getChildAt(it)) }
+            else -> false
+        }
+        return find(activity.window.decorView)
     }
 
     private fun snackbar(activity: Activity): String? =

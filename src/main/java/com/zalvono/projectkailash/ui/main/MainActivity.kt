@@ -585,6 +585,8 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
         interceptBackPressed = true
         capsuleHelper.setSelectionMode(true)
         binding.navigation.isGone = true
+        // The selection count takes the toolbar's title; the tab's own title steps aside.
+        toolbarTitleContainer.isVisible = false
         (pagerAdapter.fragmentInstances[selectedTabIndex] as? SelectionModeManager.SelectablePage)?.onEnterSelectionMode()
     }
 
