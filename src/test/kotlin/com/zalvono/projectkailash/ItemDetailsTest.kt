@@ -216,6 +216,9 @@ class ItemDetailsTest {
             settings.findViewById<View>(R.id.btn_positive).performClick()
             idle()
             assertTrue(delete.findViewById<android.widget.CheckBox>(R.id.screens_delete_local).isChecked)
+            // One photo: the question and the text under it both speak of one item.
+            assertEquals(listOf(delete.resources.getQuantityString(R.plurals.str_delete_items_title, 1, 1), delete.resources.getQuantityString(R.plurals.str_delete_items_desc, 1)),
+                listOf(R.id.screens_delete_title, R.id.screens_delete_message).map { delete.findViewById<TextView>(it).text.toString() })
             delete.findViewById<View>(R.id.screens_delete_confirm).performClick()
             awaitMain { delete.isFinishing }
             assertFalse(state.items.contains(photo))

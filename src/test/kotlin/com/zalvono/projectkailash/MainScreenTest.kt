@@ -27,8 +27,6 @@ import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumPeopleChoo
 import com.zalvono.projectkailash.datasource.SelectionModeManager
 import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.datasource.item.TimelineImage
-import com.zalvono.projectkailash.datasource.network.exception.ApiException
-import com.zalvono.projectkailash.datasource.network.exception.ExceptionInterpreter
 import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.beestation.SynologyCompat
 import com.zalvono.sylibx.beestation.push.BSPushManager
@@ -166,8 +164,9 @@ class MainScreenTest {
         main.findViewById<View>(R.id.out_of_sync_changes_layout).performClick()
         val outOfSync = open(OutOfSyncChangesActivity::class.java, awaitStarted()).get()
         val list = outOfSync.findViewById<RecyclerView>(R.id.out_of_sync_recycler_view)
-        // A header over the two photos.
+        // A header over the two photos, naming the station as the More tab does.
         awaitMain { list.adapter?.itemCount == 3 }
+        awaitMain { texts(outOfSync).contains(app.getString(R.string.str_out_of_sync_changes_desc, "Alice's station")) }
     }
 
     @Test
@@ -310,7 +309,7 @@ class MainScreenTest {
         route(main, splash(Intent(Intent.ACTION_VIEW, Uri.parse("beephotos://open?action=open_album&passphrase=nope"))))
         awaitMain { snackbar(main.get()) != null }
         // The station's "no album for this passphrase" is told, and no album is opened.
-        assertEquals(ExceptionInterpreter.interpret(app, ApiException(610)), snackbar(main.get()))
+        assertEquals(app.getString(R.string.str_album_not_exist), snackbar(main.get()))
         assertNull(shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == AlbumContentActivity::class.java.name })
     }
 

@@ -57,7 +57,7 @@ class DeleteActivity : BaseActivity() {
             DeletionSettingsDialog().show(this, DIALOG_DELETION_SETTINGS)
         }
         title.text = resources.getQuantityString(R.plurals.str_delete_items_title, count, count)
-        message.setText(R.string.str_delete_items_desc)
+        message.text = resources.getQuantityString(R.plurals.str_delete_items_desc, count)
         if (savedInstanceState == null) {
             deleteLocal.isChecked = preferenceManager.deleteLocalPhoto
         }

@@ -42,6 +42,7 @@ object ExceptionInterpreter {
             e.errorCode == ApiException.WEBAPI_UPLOAD_SPACE_NOT_ENOUGH ||
                 e.errorCode == ApiException.WEBAPI_VOLUME_IS_FULL -> R.string.error_space_not_enough
             e.errorCode == ApiException.FAILED_CONNECTION -> R.string.error_connection_failed
+            ApiException.isAlbumNotExistErrorCode(e.errorCode) -> R.string.str_album_not_exist
             else -> return context.getString(R.string.error_operation_failed, e.errorCode)
         }
         return context.getString(resId)

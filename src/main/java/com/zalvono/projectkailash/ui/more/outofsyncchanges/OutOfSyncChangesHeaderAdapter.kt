@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvono.projectkailash.R
+import com.zalvono.projectkailash.beestation.SynologyCompat
 import com.zalvono.projectkailash.datasource.network.ConnectionManager
 import javax.inject.Inject
 
@@ -37,6 +38,8 @@ class OutOfSyncChangesHeaderAdapter @Inject constructor(
 
     override fun onBindViewHolder(holder: HeaderViewHolder, position: Int) {
         val context = holder.itemView.context
-        holder.description.text = context.getString(R.string.str_out_of_sync_changes_desc, connectionManager.getLoginAddress())
+        // The station by the name the More tab shows; its address only when no name is known.
+        val station = SynologyCompat.Auth.getBSAuthInfo()?.station?.name ?: connectionManager.getLoginAddress()
+        holder.description.text = context.getString(R.string.str_out_of_sync_changes_desc, station)
     }
 }
