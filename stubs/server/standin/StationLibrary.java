@@ -141,6 +141,10 @@ public final class StationLibrary {
                     // The user's settings tell the app whether the personal library stacks.
                     user.settings.put("enable_similar", Boolean.parseBoolean(call.get("enable")));
                 }
+                if (user != null) {
+                    // The user has answered: the station asks for its similar-photo wizard no more.
+                    user.wizard.computeIfPresent("similar", (name, show) -> false);
+                }
                 return null;
             });
             server.register(prefix + "Upload.BackupCheck", "check", call -> backupCheck(state, call, team));

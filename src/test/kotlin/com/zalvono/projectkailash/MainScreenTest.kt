@@ -27,6 +27,7 @@ import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumPeopleChoo
 import com.zalvono.projectkailash.datasource.SelectionModeManager
 import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.datasource.item.TimelineImage
+import com.zalvono.projectkailash.photobackup.event.PromoteSimilarEvent
 import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.beestation.SynologyCompat
 import com.zalvono.sylibx.beestation.push.BSPushManager
@@ -113,6 +114,8 @@ class MainScreenTest {
         screens.asReversed().forEach { runCatching { it.close() } }
         EventBus.getDefault().removeStickyEvent(ShowWizardEvent::class.java)
         EventBus.getDefault().removeStickyEvent(ThumbNeededEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(PromoteSimilarEvent::class.java)
+        StandIns.station.state.users.getValue(StandIns.ACCOUNT).settings.remove("enable_similar")
         System.clearProperty(PushServiceApi.PROPERTY_PUSH_URL)
         SynologyCompat.SystemSetting.hasNewPushNotification = false
         // The stores outlive the test: no upload is left waiting for the next sign-in.
@@ -446,6 +449,27 @@ class MainScreenTest {
         // Concepts asked too: the face recognition page is left out.
         user.wizard["concept"] = true
         assertEquals(0, pages())
+    }
+
+    @Test
+    fun aStationAskingForSimilarPhotosGetsItsAnswerFromTheAlbumsTab() {
+        onboarded()
+        val user = StandIns.station.state.users.getValue(StandIns.ACCOUNT)
+        user.wizard["similar"] = true
+        // The wizard check the sign-in makes finds the station asking.
+        runBlocking { app.wizardHelper.parseWizardData(app.connectionManager.getWizard(), WizardHelper.CheckingTime.LOGIN) }
+        val main = openMain().get()
+        val albums = main.findViewById<BottomNavigationView>(R.id.navigation).menu.findItem(R.id.navigation_albums)
+        assertEquals(R.drawable.tab_album_bubble, shadowOf(albums.icon).createdFromResId)
+        fun promotion() = main.supportFragmentManager.findFragmentByTag("promote_similar") as DialogFragment?
+        assertNull(promotion())
+        tap(main, R.id.navigation_albums)
+        assertTrue(promotion()!!.dialog!!.isShowing)
+        // The user turns on stacking for the personal space.
+        promotion()!!.requireView().findViewById<View>(R.id.similar_personal_container).performClick()
+        promotion()!!.requireView().findViewById<View>(R.id.btn_ok).performClick()
+        awaitMain { user.settings["enable_similar"] == true }
+        assertEquals(false, user.wizard["similar"])
     }
 
     @Test

@@ -705,6 +705,13 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
     }
 
     private fun checkToShowNotifyForAlbumTab() {
+        if (selectedTabIndex == MainTabs.ALBUM.index && mViewModel.promoteSimilar) {
+            mViewModel.promoteSimilar = false
+            binding.navigation.menu.findItem(R.id.navigation_albums)?.setIcon(R.drawable.tab_album)
+            if (supportFragmentManager.findFragmentByTag(TAG_PROMOTE_SIMILAR) == null) {
+                PromoteSimilarDialog().show(supportFragmentManager, TAG_PROMOTE_SIMILAR)
+            }
+        }
     }
 
     private fun showAppWidgetPromotionDialogIfNeeded() {
@@ -754,6 +761,8 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
     fun onPromoteSimilarEvent(e: PromoteSimilarEvent) {
         EventBus.getDefault().removeStickyEvent(e)
         binding.navigation.menu.findItem(R.id.navigation_albums)?.setIcon(R.drawable.tab_album_bubble)
+        mViewModel.promoteSimilar = true
+        checkToShowNotifyForAlbumTab()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

@@ -16,6 +16,9 @@ class MainViewModel @Inject constructor(
 
     var fromDeepLink: Boolean = false
 
+    /** The Albums tab is marked: the similar-photo promotion waits there. */
+    var promoteSimilar: Boolean = false
+
     var currentAlbumPermissionState = UserSettingsPermissionState(userSettingsManager)
     var selectedTabIndex = 0
 

@@ -5,6 +5,7 @@ import com.zalvono.projectkailash.datasource.PreferenceManager
 import com.zalvono.projectkailash.datasource.UserSettingsManager
 import com.zalvono.projectkailash.datasource.item.WizardItem
 import com.zalvono.projectkailash.datasource.network.vo.WizardVo
+import com.zalvono.projectkailash.photobackup.event.PromoteSimilarEvent
 import com.zalvono.projectkailash.ui.wizard.WizardHelper.CheckingTime.Companion.isAppStart
 import com.zalvono.projectkailash.ui.wizard.WizardHelper.CheckingTime.Companion.isUserClickTimeline
 import com.zalvono.projectkailash.util.event.ShowPushWizardEvent
@@ -123,6 +124,8 @@ class WizardHelper @Inject constructor(
         if (isNeedShow(WizardItem.WizardName.SIMILAR)) {
             if (checkingTime.isAppStart) {
                 // do nothing
+            } else {
+                EventBus.getDefault().postSticky(PromoteSimilarEvent())
             }
         }
 

@@ -62,7 +62,11 @@ class WizardViewModel @Inject constructor(
     fun commitWizardApi() {
         if (isBusyMutableLiveData.value == true || isCompletedMutableLiveData.value == true) return
         isBusyMutableLiveData.value = true
-        val names = wizardHelper.showWizardList.map { it.serverName }
+        // Only the wizards whose page WizardActivity showed: face recognition on its recognition
+        // page. The similar-photo promotion is offered on the Albums tab, not here.
+        val names = wizardHelper.showWizardList
+            .filter { it == WizardItem.WizardName.FACIAL && enableFacialPage && !enableConceptPage }
+            .map { it.serverName }
         viewModelScope.launch {
             try {
                 connectionManager.setWizardShown(names)
