@@ -66,6 +66,8 @@ public class CloudServer {
     private final Map<String, LinkedHashMap<String, Station>> stations = new HashMap<>();
     private final Map<String, Grant> codes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** Per account, the client (app and site) its last token was issued to. */
+    private final Map<String, String> lastClients = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private Integer forcedStatus;
     private HttpServer server;
@@ -94,6 +96,13 @@ public class CloudServer {
 
     public String url() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** The client id the account's last token was issued to; null before any. */
+    public String lastClientId(String account) {
+        synchronized (lock) {
+            return lastClients.get(account);
+        }
     }
 
     public void addAccount(String account, String password) {
@@ -246,6 +255,7 @@ public class CloudServer {
                 } else {
                     token = newSecret();
                     tokens.put(token, grant.account);
+                    lastClients.put(grant.account, grant.clientId);
                 }
             }
             if (token == null) {

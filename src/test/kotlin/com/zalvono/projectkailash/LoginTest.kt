@@ -216,6 +216,10 @@ class LoginTest {
         val global = app.getString(R.string.lib_bsauth_global_title)
         press(awaitDialogWith(app.getString(R.string.lib_bsauth_msg_switch_site, global)), DialogInterface.BUTTON_POSITIVE)
         StandIns.awaitMain { app.getString(R.string.lib_bsauth_msg_site_switched, global) in texts(login.get().window.decorView) }
+        // The next sign-in is at the Global site: the cloud issues the token to that site's client.
+        StandIns.signInToCloud(login, PASSWORD)
+        StandIns.awaitStarted(MainActivity::class.java)
+        assertEquals("photo", StandIns.cloud.lastClientId(ACCOUNT))
         login.pause().stop().destroy()
     }
 

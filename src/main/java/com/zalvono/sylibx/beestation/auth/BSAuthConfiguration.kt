@@ -2,13 +2,17 @@ package com.zalvono.sylibx.beestation.auth
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.zalvono.sylibx.beestation.auth.util.BSAuthPreference
 import okhttp3.OkHttpClient
 
 /**
  * Settings of the sign-in library, made with Builder and handed to BSAuthManager.setConfiguration.
  *
- * authUrl is the base URL of the cloud sign-in service. It is read from the system property
- * PROPERTY_CLOUD_URL on each use, so a test or start script can point it at a stand-in.
+ * The site (regionType) is the one the user chose last (BSAuthManager.switchSite), else the app
+ * type's; the client id and the sign-in address follow it. authUrl is the base URL of the cloud
+ * sign-in service: the system property PROPERTY_CLOUD_URL + "." + the site in lower case (e.g.
+ * "kailash.cloud.url.china"), else PROPERTY_CLOUD_URL, read on each use, so a test or start script
+ * can point it at a stand-in.
  */
 class BSAuthConfiguration private constructor(builder: Builder) {
 
@@ -33,13 +37,15 @@ class BSAuthConfiguration private constructor(builder: Builder) {
     val kbVerifyCNUrl: String = builder.kbVerifyCNUrl
 
     val regionType: RegionType
-        get() = appType.regionType
+        get() = RegionType.values().firstOrNull { it.name == BSAuthPreference.region } ?: appType.regionType
 
+    /** The app type's own client id at its own site, else that of the app type for the chosen site. */
     val clientId: String
-        get() = appType.clientId
+        get() = regionType.let { region -> if (appType.regionType == region) appType else AppType.values().first { it.regionType == region } }.clientId
 
     val authUrl: String
-        get() = System.getProperty(PROPERTY_CLOUD_URL)?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }
+        get() = listOf("$PROPERTY_CLOUD_URL.${regionType.name.lowercase()}", PROPERTY_CLOUD_URL)
+            .firstNotNullOfOrNull { System.getProperty(it)?.trim()?.trimEnd('/')?.takeIf { url -> url.isNotEmpty() } }
             ?: DEFAULT_AUTH_URL
 
     class Builder(val appType: AppType) {

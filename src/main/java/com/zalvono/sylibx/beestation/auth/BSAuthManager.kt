@@ -224,11 +224,15 @@ object BSAuthManager {
         notifyFragment()
     }
 
-    /** Forgets the cloud sign-in and the chosen station; observers get LOGOUT. */
+    /**
+     * Forgets the cloud sign-in and the chosen station; with a region (a site switch) that site is
+     * kept for the next sign-in. Observers get LOGOUT.
+     */
     fun logoutCloud(event: BSLocalEvent.LOGOUT?) {
         BSAuthTracker.log("logout cloud, to region ${event?.toRegion}")
         BSAuthTracker.track(BSAuthTracker.Event.CLOUD_LOGOUT)
         BSAuthPreference.clear()
+        event?.toRegion?.let { BSAuthPreference.region = it.name }
         stationOperations.clear()
         offlineDialogStations.clear()
         switchStep = null

@@ -9,7 +9,8 @@ import com.zalvono.sylibx.beestation.auth.data.BeeStation
 
 /**
  * The signed-in state kept across restarts: cloud account and access token, the chosen station,
- * the last station list, and the pending browser sign-in (state value and whether it re-authenticates).
+ * the last station list, the pending browser sign-in (state value and whether it re-authenticates),
+ * and the site the user chose to sign in at, which outlives a sign-out.
  */
 internal object BSAuthPreference {
 
@@ -20,6 +21,7 @@ internal object BSAuthPreference {
     private const val KEY_STATION_LIST = "station_list"
     private const val KEY_OAUTH_STATE = "oauth_state"
     private const val KEY_OAUTH_REAUTH = "oauth_reauth"
+    private const val KEY_REGION = "region"
 
     private val gson = Gson()
 
@@ -70,7 +72,16 @@ internal object BSAuthPreference {
         get() = prefs?.getBoolean(KEY_OAUTH_REAUTH, false) ?: false
         set(value) = edit { putBoolean(KEY_OAUTH_REAUTH, value) }
 
-    fun clear() = edit { clear() }
+    /** The site chosen in the settings (a RegionType name); null: the app's own site. */
+    var region: String?
+        get() = prefs?.getString(KEY_REGION, null)
+        set(value) = edit { putString(KEY_REGION, value) }
+
+    /** Forgets the sign-in; the chosen site stays. */
+    fun clear() {
+        val kept = region
+        edit { clear().putString(KEY_REGION, kept) }
+    }
 
     private inline fun edit(block: SharedPreferences.Editor.() -> Unit) {
         // commit: the state is read back at once, possibly from another thread.
