@@ -4,6 +4,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import com.zalvono.projectkailash.util.event.MobileCompatibilityEvent
 import android.app.Dialog
+import android.app.job.JobParameters
 import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
@@ -25,6 +26,7 @@ import com.zalvono.projectkailash.datasource.network.exception.ApiException
 import com.zalvono.projectkailash.datasource.network.exception.CompatibilityException
 import com.zalvono.projectkailash.ui.main.MainActivity
 import com.zalvono.projectkailash.ui.settings.PrefSettingsActivity
+import com.zalvono.projectkailash.upload.LoginService
 import com.zalvono.sylibx.beestation.auth.R as AuthR
 import com.zalvono.sylibx.syhttp3.exceptions.QcServerSSLHandshakeException
 import androidx.preference.ListPreference
@@ -123,9 +125,39 @@ class LoginTest {
             activity.pause().stop().destroy()
             StandIns.station.state.photoMajor = 1
         }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        assertEquals(LoginActivity::class.java.name, nextScreenFromSplash().component?.className)
+        assertTheNextStartOpensSignIn()
+    }
+
+    @Test
+    fun anExpiredSessionWhoseReLoginNeedsACodeAsksForItAndTheCodeLogsIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StandIns.signInThroughLogin()).setup()
+        val user = StandIns.station.state.users.getValue(ACCOUNT)
+        user.otpCode = "123456"
+        try {
+            reLoginAfterTheSessionEnded()
+            typeOtp(awaitDialogWith(app.getString(R.string.error__login__otp_required)), "123456")
+            StandIns.awaitMain { theStationServesTheApp() }
+        } finally {
+            activity.pause().stop().destroy()
+            user.otpCode = null
+        }
+    }
+
+    @Test
+    fun anExpiredSessionTheStationRefusesToRenewSignsOut() {
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StandIns.signInThroughLogin()).setup()
+        // The user was removed at the station.
+        val user = StandIns.station.state.users.remove(ACCOUNT)!!
+        try {
+            reLoginAfterTheSessionEnded()
+            press(awaitDialogWith(app.getString(R.string.error_noprivilege)), DialogInterface.BUTTON_POSITIVE)
+            StandIns.awaitMain { !app.connectionManager.isLinked() }
+        } finally {
+            activity.pause().stop().destroy()
+            StandIns.station.state.users[ACCOUNT] = user
+        }
+        assertTheNextStartOpensSignIn()
     }
 
     @Test
@@ -362,6 +394,36 @@ class LoginTest {
     private fun typeOtp(dialog: Dialog, code: String) {
         dialog.findViewById<EditText>(R.id.otp).setText(code)
         press(dialog, DialogInterface.BUTTON_POSITIVE)
+    }
+
+    /**
+     * The station ended the app's session (as a restart does); the re-login a backup schedules
+     * then runs, its job started as the system would.
+     */
+    private fun reLoginAfterTheSessionEnded(): LoginService {
+        StandIns.station.expireSessions()
+        val service = Robolectric.buildService(LoginService::class.java).create().get()
+        val constructor = JobParameters::class.java.declaredConstructors.maxBy { it.parameterCount }
+        constructor.isAccessible = true
+        val args = constructor.parameterTypes.map {
+            when (it) {
+                Int::class.javaPrimitiveType -> 0
+                Boolean::class.javaPrimitiveType -> false
+                Long::class.javaPrimitiveType -> 0L
+                else -> null
+            }
+        }
+        assertTrue(service.onStartJob(constructor.newInstance(*args.toTypedArray()) as JobParameters))
+        return service
+    }
+
+    /** A call that needs a session at the station succeeds. */
+    private fun theStationServesTheApp() = runCatching { runBlocking { app.connectionManager.getStorageInfo() } }.isSuccess
+
+    private fun assertTheNextStartOpensSignIn() {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(LoginActivity::class.java.name, nextScreenFromSplash().component?.className)
     }
 
     private fun awaitDialogWith(text: String): Dialog {

@@ -623,6 +623,7 @@ open class BaseActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onForceLogoutEvent(e: ForceLogoutEvent) {
+        EventBus.getDefault().removeStickyEvent(e)
         val throwable = e.throwable
         var title: String
         var msg: String
@@ -699,6 +700,7 @@ open class BaseActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onOtpNeededEvent(e: OtpNeededEvent) {
+        EventBus.getDefault().removeStickyEvent(e)
         SimpleAlertDialog.askOtp(this, supportFragmentManager, DIALOG_OTP, e.errorCode)
     }
 

@@ -38,6 +38,8 @@ import com.zalvono.projectkailash.datasource.network.vo.UserInfoMeVo
 import com.zalvono.projectkailash.datasource.network.vo.WizardVo
 import com.zalvono.projectkailash.photobackup.PhotoBackupConfig
 import com.zalvono.projectkailash.upload.UploadCountParam
+import com.zalvono.projectkailash.util.event.ForceLogoutEvent
+import com.zalvono.projectkailash.util.event.OtpNeededEvent
 import com.zalvono.projectkailash.util.firebase.FirebaseAnalyticsHelper
 import com.zalvono.sylibx.beestation.auth.data.BeeStationSession
 import com.zalvono.sylibx.syhttp3.SyHttpClient
@@ -46,6 +48,7 @@ import okhttp3.FormBody
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -297,7 +300,9 @@ class ConnectionManager @Inject constructor(
 
     /**
      * Signs in again with the stored account and token, e.g. after a session timeout or a
-     * certificate the user now trusts.
+     * certificate the user now trusts. A refusal the user must answer goes to the screens
+     * (BaseActivity): a code to ask for (OtpNeededEvent) or a forced logout (ForceLogoutEvent);
+     * the failure is thrown either way.
      */
     suspend fun tryReLogin(otpCode: Int? = null, trustDevice: Boolean = false) {
         val params = HashMap<String, String>()
@@ -306,7 +311,15 @@ class ConnectionManager @Inject constructor(
         otpCode?.let { params["otp_code"] = it.toString() }
         if (trustDevice) params["enable_device_token"] = "yes"
         (session?.beeStationLoginInfo?.token ?: loginInfoManager.sessionToken)?.let { params["cloud_token"] = it }
-        call(API_AUTH, "login", 1, AuthVo::class.java, params)
+        try {
+            call(API_AUTH, "login", 1, AuthVo::class.java, params)
+        } catch (e: ApiException) {
+            when {
+                ApiException.needOtp(e.errorCode) -> EventBus.getDefault().postSticky(OtpNeededEvent(e.errorCode))
+                ApiException.determineForceLogoutError(e) -> EventBus.getDefault().postSticky(ForceLogoutEvent(e))
+            }
+            throw e
+        }
     }
 
     /**
