@@ -1006,6 +1006,8 @@ class SimpleAlertDialog : DialogFragment() {
             val negative = context.getString(R.string.str_cancel)
             val simpleAlertDialog =
                 createInputOtpDialog(dialogId, title, message, hint, 6, positive, negative)
+            // A new ask replaces the one still attached, e.g. the dialog whose code was refused.
+            fm.findFragmentByTag(simpleAlertDialog.createTag(dialogId))?.let { fm.beginTransaction().remove(it).commitNowAllowingStateLoss() }
             simpleAlertDialog.showIfNotShowing(fm)
         }
 
