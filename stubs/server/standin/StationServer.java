@@ -218,13 +218,19 @@ public class StationServer {
         if (user == null) {
             throw new ApiError(ERROR_AUTH_ACCOUNT_PASSWORD);
         }
-        if (user.otpCode != null) {
+        // A device the user trusted at an earlier login sends its token in place of the code; a
+        // login with the code that asks to trust the device (enable_device_token) gets one.
+        String deviceToken = null;
+        if (user.otpCode != null && !user.deviceTokens.contains(String.valueOf(call.get("device_token")))) {
             String otp = call.get("otp_code");
             if (otp == null) {
                 throw new ApiError(ERROR_AUTH_OTP_REQUIRED);
             }
             if (!otp.equals(user.otpCode)) {
                 throw new ApiError(ERROR_AUTH_OTP_INVALID);
+            }
+            if ("yes".equals(call.get("enable_device_token"))) {
+                deviceToken = UUID.randomUUID().toString();
             }
         }
         checkAppAccess(user);
@@ -233,6 +239,10 @@ public class StationServer {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("sid", sid);
         data.put("account", signedIn);
+        if (deviceToken != null) {
+            user.deviceTokens.add(deviceToken);
+            data.put("device_token", deviceToken);
+        }
         return data;
     }
 

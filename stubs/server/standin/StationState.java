@@ -4,6 +4,7 @@ package standin;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -14,6 +15,8 @@ public class StationState {
         public final String account;
         public String password;
         public String otpCode;
+        /** Tokens of the devices the user trusted at a login with the one-time code. */
+        public final Set<String> deviceTokens = ConcurrentHashMap.newKeySet();
         public long id;
         public long uid;
         public boolean isAdmin;

@@ -9,6 +9,7 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.startup.AppInitializer
@@ -174,6 +175,29 @@ class LoginTest {
             login.pause().stop().destroy()
         } finally {
             user.otpCode = null
+        }
+    }
+
+    @Test
+    fun aTrustedDeviceLogsInAgainWithoutACode() {
+        val user = StandIns.station.state.users.getValue(ACCOUNT)
+        user.otpCode = "123456"
+        try {
+            val login = openLogin()
+            StandIns.signInToCloud(login, PASSWORD)
+            typeOtp(awaitDialogWith(app.getString(R.string.error__login__otp_required)), "123456", trustThisDevice = true)
+            val main = StandIns.awaitStarted(MainActivity::class.java)
+            login.pause().stop().destroy()
+            val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+            val reLogin = reLoginAfterTheSessionEnded()
+            StandIns.awaitMain { shadowOf(reLogin).isJobFinished }
+            assertFalse(shadowOf(reLogin).isRescheduleNeeded)
+            assertTrue(theStationServesTheApp())
+            assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+            activity.pause().stop().destroy()
+        } finally {
+            user.otpCode = null
+            user.deviceTokens.clear()
         }
     }
 
@@ -391,8 +415,9 @@ class LoginTest {
         assertFalse(BSClearFlag.isClearAll(0x2))
     }
 
-    private fun typeOtp(dialog: Dialog, code: String) {
+    private fun typeOtp(dialog: Dialog, code: String, trustThisDevice: Boolean = false) {
         dialog.findViewById<EditText>(R.id.otp).setText(code)
+        if (trustThisDevice) dialog.findViewById<CheckBox>(R.id.cb_trust_device).performClick()
         press(dialog, DialogInterface.BUTTON_POSITIVE)
     }
 

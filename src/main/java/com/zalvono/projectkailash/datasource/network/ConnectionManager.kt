@@ -281,7 +281,7 @@ class ConnectionManager @Inject constructor(
 
     /**
      * Signs in to the station with the cloud session's token, or with the account set by
-     * setAccountInfo when there is no session.
+     * setAccountInfo when there is no session; a kept device token stands in for a one-time code.
      */
     suspend fun login(beeStationSession: BeeStationSession?) {
         session = beeStationSession
@@ -292,8 +292,9 @@ class ConnectionManager @Inject constructor(
         params["passwd"] = account?.password.orEmpty()
         account?.otpCode?.takeIf { it.isNotEmpty() }?.let { params["otp_code"] = it }
         if (account?.trustDevice == true) params["enable_device_token"] = "yes"
+        loginInfoManager.deviceToken?.let { params["device_token"] = it }
         token?.let { params["cloud_token"] = it }
-        call(API_AUTH, "login", 1, AuthVo::class.java, params)
+        keepDeviceToken(call(API_AUTH, "login", 1, AuthVo::class.java, params))
         loginInfoManager.account = accountName
         loginInfoManager.sessionToken = token
     }
@@ -310,9 +311,10 @@ class ConnectionManager @Inject constructor(
         params["passwd"] = account?.password.orEmpty()
         otpCode?.let { params["otp_code"] = it.toString() }
         if (trustDevice) params["enable_device_token"] = "yes"
+        loginInfoManager.deviceToken?.let { params["device_token"] = it }
         (session?.beeStationLoginInfo?.token ?: loginInfoManager.sessionToken)?.let { params["cloud_token"] = it }
         try {
-            call(API_AUTH, "login", 1, AuthVo::class.java, params)
+            keepDeviceToken(call(API_AUTH, "login", 1, AuthVo::class.java, params))
         } catch (e: ApiException) {
             when {
                 ApiException.needOtp(e.errorCode) -> EventBus.getDefault().postSticky(OtpNeededEvent(e.errorCode))
@@ -320,6 +322,11 @@ class ConnectionManager @Inject constructor(
             }
             throw e
         }
+    }
+
+    /** Keeps the token a login that trusted this device was given, for the next logins. */
+    private fun keepDeviceToken(vo: AuthVo) {
+        vo.data?.deviceToken?.takeIf { it.isNotEmpty() }?.let { loginInfoManager.deviceToken = it }
     }
 
     /**

@@ -11,7 +11,8 @@ import javax.inject.Singleton
 
 /**
  * The stored sign-in of the linked station: what the user chose, the address that answered, the
- * account and its session token (encrypted), and the station's API table.
+ * account and its session token (encrypted), the trusted device's token (encrypted), and the
+ * station's API table.
  */
 @Singleton
 class LoginInfoManager @Inject constructor(
@@ -36,6 +37,13 @@ class LoginInfoManager @Inject constructor(
         set(value) = sharedPref.edit().putString(KEY_SESSION_TOKEN, value?.let { dataKeyStoreHelper.encrypt(it) }).apply()
 
     /**
+     * The token the station gave this trusted device (encrypted); sent in place of a one-time code.
+     */
+    var deviceToken: String?
+        get() = sharedPref.getString(KEY_DEVICE_TOKEN, null)?.let { dataKeyStoreHelper.decrypt(it) }
+        set(value) = sharedPref.edit().putString(KEY_DEVICE_TOKEN, value?.let { dataKeyStoreHelper.encrypt(it) }).apply()
+
+    /**
      * The API discovery table as JSON.
      */
     var apiInfo: String?
@@ -58,6 +66,7 @@ class LoginInfoManager @Inject constructor(
             .remove(KEY_ACCOUNT)
             .remove(KEY_HTTP_URL)
             .remove(KEY_SESSION_TOKEN)
+            .remove(KEY_DEVICE_TOKEN)
             .remove(KEY_API_INFO)
             .remove(KEY_RAM_SIZE)
             .apply()
@@ -68,6 +77,7 @@ class LoginInfoManager @Inject constructor(
         private const val KEY_ACCOUNT = "account"
         private const val KEY_HTTP_URL = "http_url"
         private const val KEY_SESSION_TOKEN = "session_token"
+        private const val KEY_DEVICE_TOKEN = "device_token"
         private const val KEY_API_INFO = "api_info"
         private const val KEY_RAM_SIZE = "ram_size"
     }
