@@ -1007,6 +1007,7 @@ class SimpleAlertDialog : DialogFragment() {
             val simpleAlertDialog =
                 createInputOtpDialog(dialogId, title, message, hint, 6, positive, negative)
             // A new ask replaces the one still attached, e.g. the dialog whose code was refused.
+            fm.executePendingTransactions()
             fm.findFragmentByTag(simpleAlertDialog.createTag(dialogId))?.let { fm.beginTransaction().remove(it).commitNowAllowingStateLoss() }
             simpleAlertDialog.showIfNotShowing(fm)
         }
