@@ -4,10 +4,12 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import com.zalvono.projectkailash.util.event.MobileCompatibilityEvent
 import android.app.Dialog
+import android.app.job.JobParameters
 import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.startup.AppInitializer
@@ -25,6 +27,7 @@ import com.zalvono.projectkailash.datasource.network.exception.ApiException
 import com.zalvono.projectkailash.datasource.network.exception.CompatibilityException
 import com.zalvono.projectkailash.ui.main.MainActivity
 import com.zalvono.projectkailash.ui.settings.PrefSettingsActivity
+import com.zalvono.projectkailash.upload.LoginService
 import com.zalvono.sylibx.beestation.auth.R as AuthR
 import com.zalvono.sylibx.syhttp3.exceptions.QcServerSSLHandshakeException
 import androidx.preference.ListPreference
@@ -123,9 +126,39 @@ class LoginTest {
             activity.pause().stop().destroy()
             StandIns.station.state.photoMajor = 1
         }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        assertEquals(LoginActivity::class.java.name, nextScreenFromSplash().component?.className)
+        assertTheNextStartOpensSignIn()
+    }
+
+    @Test
+    fun anExpiredSessionWhoseReLoginNeedsACodeAsksForItAndTheCodeLogsIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StandIns.signInThroughLogin()).setup()
+        val user = StandIns.station.state.users.getValue(ACCOUNT)
+        user.otpCode = "123456"
+        try {
+            reLoginAfterTheSessionEnded()
+            typeOtp(awaitDialogWith(app.getString(R.string.error__login__otp_required)), "123456")
+            StandIns.awaitMain { theStationServesTheApp() }
+        } finally {
+            activity.pause().stop().destroy()
+            user.otpCode = null
+        }
+    }
+
+    @Test
+    fun anExpiredSessionTheStationRefusesToRenewSignsOut() {
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, StandIns.signInThroughLogin()).setup()
+        // The user was removed at the station.
+        val user = StandIns.station.state.users.remove(ACCOUNT)!!
+        try {
+            reLoginAfterTheSessionEnded()
+            press(awaitDialogWith(app.getString(R.string.error_noprivilege)), DialogInterface.BUTTON_POSITIVE)
+            StandIns.awaitMain { !app.connectionManager.isLinked() }
+        } finally {
+            activity.pause().stop().destroy()
+            StandIns.station.state.users[ACCOUNT] = user
+        }
+        assertTheNextStartOpensSignIn()
     }
 
     @Test
@@ -142,6 +175,29 @@ class LoginTest {
             login.pause().stop().destroy()
         } finally {
             user.otpCode = null
+        }
+    }
+
+    @Test
+    fun aTrustedDeviceLogsInAgainWithoutACode() {
+        val user = StandIns.station.state.users.getValue(ACCOUNT)
+        user.otpCode = "123456"
+        try {
+            val login = openLogin()
+            StandIns.signInToCloud(login, PASSWORD)
+            typeOtp(awaitDialogWith(app.getString(R.string.error__login__otp_required)), "123456", trustThisDevice = true)
+            val main = StandIns.awaitStarted(MainActivity::class.java)
+            login.pause().stop().destroy()
+            val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+            val reLogin = reLoginAfterTheSessionEnded()
+            StandIns.awaitMain { shadowOf(reLogin).isJobFinished }
+            assertFalse(shadowOf(reLogin).isRescheduleNeeded)
+            assertTrue(theStationServesTheApp())
+            assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+            activity.pause().stop().destroy()
+        } finally {
+            user.otpCode = null
+            user.deviceTokens.clear()
         }
     }
 
@@ -216,6 +272,10 @@ class LoginTest {
         val global = app.getString(R.string.lib_bsauth_global_title)
         press(awaitDialogWith(app.getString(R.string.lib_bsauth_msg_switch_site, global)), DialogInterface.BUTTON_POSITIVE)
         StandIns.awaitMain { app.getString(R.string.lib_bsauth_msg_site_switched, global) in texts(login.get().window.decorView) }
+        // The next sign-in is at the Global site: the cloud issues the token to that site's client.
+        StandIns.signInToCloud(login, PASSWORD)
+        StandIns.awaitStarted(MainActivity::class.java)
+        assertEquals("photo", StandIns.cloud.lastClientId(ACCOUNT))
         login.pause().stop().destroy()
     }
 
@@ -355,9 +415,40 @@ class LoginTest {
         assertFalse(BSClearFlag.isClearAll(0x2))
     }
 
-    private fun typeOtp(dialog: Dialog, code: String) {
+    private fun typeOtp(dialog: Dialog, code: String, trustThisDevice: Boolean = false) {
         dialog.findViewById<EditText>(R.id.otp).setText(code)
+        if (trustThisDevice) dialog.findViewById<CheckBox>(R.id.cb_trust_device).performClick()
         press(dialog, DialogInterface.BUTTON_POSITIVE)
+    }
+
+    /**
+     * The station ended the app's session (as a restart does); the re-login a backup schedules
+     * then runs, its job started as the system would.
+     */
+    private fun reLoginAfterTheSessionEnded(): LoginService {
+        StandIns.station.expireSessions()
+        val service = Robolectric.buildService(LoginService::class.java).create().get()
+        val constructor = JobParameters::class.java.declaredConstructors.maxBy { it.parameterCount }
+        constructor.isAccessible = true
+        val args = constructor.parameterTypes.map {
+            when (it) {
+                Int::class.javaPrimitiveType -> 0
+                Boolean::class.javaPrimitiveType -> false
+                Long::class.javaPrimitiveType -> 0L
+                else -> null
+            }
+        }
+        assertTrue(service.onStartJob(constructor.newInstance(*args.toTypedArray()) as JobParameters))
+        return service
+    }
+
+    /** A call that needs a session at the station succeeds. */
+    private fun theStationServesTheApp() = runCatching { runBlocking { app.connectionManager.getStorageInfo() } }.isSuccess
+
+    private fun assertTheNextStartOpensSignIn() {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(LoginActivity::class.java.name, nextScreenFromSplash().component?.className)
     }
 
     private fun awaitDialogWith(text: String): Dialog {
