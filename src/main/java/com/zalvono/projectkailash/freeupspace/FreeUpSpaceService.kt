@@ -106,7 +106,6 @@ class FreeUpSpaceService : DaggerService() {
     }
 
     private fun runDeletion() {
-        _isRunning.postValue(true)
         FreeUpSpaceManager.statusLiveData.postValue(RequestStatus.busy)
         var deleted = 0
         var failed = 0
@@ -120,7 +119,6 @@ class FreeUpSpaceService : DaggerService() {
                     val result = Result(deleted, failed, freed)
                     SyLog.d("[FreeUp] FreeUpSpaceService: $deleted removed, $failed failed, $freed bytes freed")
                     _result.postValue(result)
-                    _isRunning.postValue(false)
                     FreeUpSpaceManager.statusLiveData.postValue(RequestStatus.idle)
                     showResult(result)
                     job = null
@@ -220,7 +218,6 @@ class FreeUpSpaceService : DaggerService() {
             pendingIds.clear()
             job = null
         }
-        _isRunning.postValue(false)
         FreeUpSpaceManager.statusLiveData.postValue(RequestStatus.idle)
         finish()
     }
@@ -234,10 +231,6 @@ class FreeUpSpaceService : DaggerService() {
         private const val EXTRA_MEDIA_STORE_IDS = "media_store_ids"
         private const val NOTIFICATION_ID_PROGRESS = 10011
         private const val NOTIFICATION_ID_RESULT = 10012
-
-        private val _isRunning = MutableLiveData(false)
-        val isRunningLiveData: LiveData<Boolean>
-            get() = _isRunning
 
         private val _result = MutableLiveData<Result>()
 
