@@ -19,7 +19,9 @@ import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.exifinterface.media.ExifInterface
 import com.google.android.material.navigation.NavigationBarView
 import com.zalvono.projectkailash.databinding.FragmentFreeUpEasyBinding
@@ -189,8 +191,15 @@ class BackupTest {
         assertEquals(app.getString(R.string.str_free_up_date_1_year), easy.tvDateRangeValue.text)
         awaitMain { easy.tvMsgItemCount.text == app.getString(R.string.str_free_up_footer_count_desc_single) }
 
-        // Preview is on: the items are shown first, then confirmed.
+        // Preview is on: the items are shown first, then confirmed. The toolbar's back control
+        // leads from the preview back to the choice, which is kept.
         easy.btnStartFreeUpSpace.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        toolbarBack(activity).performClick()
+        val chosen = easyBinding(activity)
+        assertTrue(chosen.btnStartFreeUpSpace.isShown)
+        awaitMain { chosen.btnStartFreeUpSpace.isEnabled }
+        chosen.btnStartFreeUpSpace.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val preview = activity.supportFragmentManager.fragments.first { it is FreeUpPreviewFragment }
         ((preview.requireView() as ViewGroup).getChildAt(1) as Button).performClick()
@@ -257,6 +266,14 @@ class BackupTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.fragments.first { it.view != null && it !is MainDialogFragment }
         return FragmentFreeUpEasyBinding.bind(fragment.requireView())
+    }
+
+    /** The back control shown on the screen's toolbar. */
+    private fun toolbarBack(activity: Activity): View {
+        fun find(view: View): Toolbar? = view as? Toolbar
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val toolbar = find(activity.window.decorView)!!
+        return (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton && it.isShown }
     }
 
     /** The user picks an entry of the bottom sheet just opened. */

@@ -53,6 +53,7 @@ class FreeUpSpaceActivity : BaseActivity() {
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
         setSupportActionBar(toolbar)
+        toolbar.setNavigationIcon(R.drawable.bt_back)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(containerId, FreeUpEasyModeFragment()).commit()
