@@ -210,6 +210,27 @@ class BackupTest {
     }
 
     @Test
+    fun freeUpGoesOnThroughATurnOfThePhoneAndShowsItsResult() {
+        StandIns.signIn(app.connectionManager)
+        media.add(601, "DCIM/Camera/a.jpg", 3000, daysAgo(3))
+        markBackedUp(601)
+        val controller = Robolectric.buildActivity(FreeUpSpaceActivity::class.java).setup()
+        val easy = easyBinding(controller.get())
+        awaitMain { easy.btnStartFreeUpSpace.isEnabled }
+        easy.checkPreviewFreeUp.performClick()
+        easy.btnStartFreeUpSpace.performClick()
+        confirmSystemRequest(controller.get())
+        media.deleteGate = CountDownLatch(1)
+        runStartedService()
+        // The phone is turned while the removal runs.
+        val activity = controller.recreate().get()
+        media.deleteGate!!.countDown()
+        awaitMain { activity.supportFragmentManager.fragments.any { it is FreeUpCompleteFragment && it.view != null } }
+        val complete = activity.supportFragmentManager.fragments.first { it is FreeUpCompleteFragment }
+        assertEquals(app.getString(R.string.str_free_up_complete, Formatter.formatShortFileSize(app, 3000)), (complete.requireView() as TextView).text)
+    }
+
+    @Test
     fun anItemGoneBeforeItsRemovalCountsAsFailed() {
         StandIns.signIn(app.connectionManager)
         media.add(401, "DCIM/Camera/a.jpg", 3000, daysAgo(3))

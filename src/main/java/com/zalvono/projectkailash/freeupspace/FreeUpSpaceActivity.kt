@@ -32,7 +32,7 @@ class FreeUpSpaceActivity : BaseActivity() {
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     private lateinit var mViewModel: FreeUpSpaceViewModel
-    private val containerId = android.view.View.generateViewId()
+    private val containerId = R.id.free_up_container
 
     private val deleteRequestLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
@@ -57,6 +57,9 @@ class FreeUpSpaceActivity : BaseActivity() {
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(containerId, FreeUpEasyModeFragment()).commit()
+        }
+        if (mViewModel.isAwaitingResult) {
+            observeResult()
         }
     }
 
@@ -108,9 +111,19 @@ class FreeUpSpaceActivity : BaseActivity() {
     private fun startDeletion() {
         val previous = FreeUpSpaceService.resultLiveData.value
         if (!FreeUpSpaceService.start(this, mViewModel.freeUpSpaceHandler)) return
+        mViewModel.resultBeforeRun = previous
+        mViewModel.isAwaitingResult = true
+        observeResult()
+    }
+
+    /**
+     * Observed by the screen showing, the one recreated after a turn of the phone too.
+     */
+    private fun observeResult() {
         FreeUpSpaceService.resultLiveData.observe(this) { result ->
-            if (result !== previous) {
+            if (result !== mViewModel.resultBeforeRun) {
                 FreeUpSpaceService.resultLiveData.removeObservers(this)
+                mViewModel.isAwaitingResult = false
                 onDeleted(result.freedBytes)
             }
         }

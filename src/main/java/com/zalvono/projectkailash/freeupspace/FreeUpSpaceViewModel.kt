@@ -35,6 +35,13 @@ class FreeUpSpaceViewModel @Inject constructor(
      */
     var freedBytes: Long = 0L
 
+    /**
+     * Set while a removal started from the screen runs, with the service's result before it: the
+     * next one is the run's.
+     */
+    var isAwaitingResult: Boolean = false
+    var resultBeforeRun: FreeUpSpaceService.Result? = null
+
     private var calculateJob: Job? = null
 
     /**
