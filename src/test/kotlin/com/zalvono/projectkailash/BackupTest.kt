@@ -52,6 +52,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.ParcelFileDescriptor
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
+import com.zalvono.projectkailash.datasource.device.ListLocalItemJobService
+import com.zalvono.sylibx.symediauploader.core.SyUploadService
+import com.zalvono.symediawatcher.SyMediaWatcher
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Photo metadata read for the backup, and freeing up device space of backed-up items, through the
@@ -68,6 +82,13 @@ class BackupTest {
         StandIns.start()
         app = RuntimeEnvironment.getApplication() as KailashApp
         media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+    }
+
+    /** The stores outlive the test: no backup check or upload is left for the next one. */
+    @After
+    fun tearDown() {
+        BackupCheckJobService.clearTaskQueue()
+        app.uploadTaskManager.logoutClean()
     }
 
     // --- metadata ---
@@ -108,6 +129,37 @@ class BackupTest {
         assertFalse(helper.openFileToFillMetadata(image))
         assertEquals(0L, image.time)
         assertNull(image.duplicateHash)
+    }
+
+    @Test
+    fun aPhotoWithAnExifTimeAndNoMediaStoreTakenTimeIsBackedUpWithIt() {
+        StandIns.signIn(app.connectionManager)
+        runBlocking {
+            app.userSettingsQueryHelper.getUserSetting(true)
+            app.appMigrator.migrate()
+            withTimeout(10_000) { app.appMigrator.awaitReady() }
+        }
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        onWifi()
+        // The media store has no taken time for the photo; its file was modified today.
+        val photo = jpegWithExif("exif.jpg", software = "camera")
+        media.add(701, "DCIM/Camera/exif.jpg", photo.length(), 0)
+        val file = media.rows.getValue(701).file.apply { writeBytes(photo.readBytes()) }
+        // Backup of its folder is on.
+        SyMediaWatcher.getSettings().watchingFolderSet = hashSetOf(file.parent!!)
+        SyMediaWatcher.enableMediaWatcher()
+
+        // The system lists the phone's media, then runs the backup check that asked for, then the upload.
+        assertTrue(Robolectric.buildService(ListLocalItemJobService::class.java).create().get().onStartJob(jobParameters()))
+        awaitMain { graph().objectBoxHelper.imageTableBox.all.any { it.mediaStoreId == 701L && it.backupCheckNeeded } }
+        assertTrue(scheduledJobs().contains(BackupCheckJobService::class.java.name))
+        assertTrue(Robolectric.buildService(BackupCheckJobService::class.java).create().get().onStartJob(jobParameters()))
+        awaitMain { app.uploadTaskManager.getUnCompleteTaskNum() == 1 }
+        val taken = LocalDateTime.of(2023, 5, 4, 12, 34, 56).toEpochSecond(ZoneOffset.UTC)
+        assertEquals(taken * 1000, graph().objectBoxHelper.imageTableBox.all.single { it.mediaStoreId == 701L }.time)
+        Robolectric.buildService(SyUploadService::class.java).create().startCommand(0, 1)
+        awaitMain { app.uploadTaskManager.getUnCompleteTaskNum() == 0 }
+        assertEquals(taken, StandIns.station.state.items.single { it["filename"] == "exif.jpg" }["time"])
     }
 
     private fun jpegWithExif(name: String, software: String): File {
@@ -267,6 +319,31 @@ class BackupTest {
         assertEquals(setOf(501L), media.rows.keys)
     }
 
+    private fun scheduledJobs(): List<String> = app.getSystemService(JobScheduler::class.java).allPendingJobs.map { it.service.className }
+
+    private fun onWifi() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** Parameters as the system hands them to a started job. */
+    private fun jobParameters(): JobParameters {
+        val constructor = JobParameters::class.java.declaredConstructors.maxBy { it.parameterCount }
+        constructor.isAccessible = true
+        val args = constructor.parameterTypes.map {
+            when (it) {
+                Int::class.javaPrimitiveType -> 0
+                Boolean::class.javaPrimitiveType -> false
+                Long::class.javaPrimitiveType -> 0L
+                else -> null
+            }
+        }
+        return constructor.newInstance(*args.toTypedArray()) as JobParameters
+    }
+
     private fun daysAgo(days: Long) = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days)
 
     /** The app's own objects, as the backup check job gets them. */
@@ -329,7 +406,8 @@ class BackupTest {
 
     /**
      * The device's media store (Robolectric has none): photos with their files, taken times and
-     * sizes; removal, and the system's write request, whose consent screen the test answers.
+     * sizes (a taken time of 0: none); reading, removal, and the system's write request, whose
+     * consent screen the test answers.
      */
     class MediaStoreProvider : ContentProvider() {
         class Row(val id: Long, val file: File, val size: Long, val takenMs: Long)
@@ -367,8 +445,8 @@ class BackupTest {
                         MediaStore.MediaColumns.DATA -> row.file.path
                         MediaStore.MediaColumns.MIME_TYPE -> "image/jpeg"
                         MediaStore.MediaColumns.SIZE -> row.size
-                        MediaStore.MediaColumns.DATE_TAKEN -> row.takenMs
-                        MediaStore.MediaColumns.DATE_MODIFIED -> row.takenMs / 1000
+                        MediaStore.MediaColumns.DATE_TAKEN -> row.takenMs.takeIf { it > 0 }
+                        MediaStore.MediaColumns.DATE_MODIFIED -> (if (row.takenMs > 0) row.takenMs else row.file.lastModified()) / 1000
                         else -> null
                     }
                 })
@@ -388,6 +466,9 @@ class BackupTest {
             val consent = PendingIntent.getActivity(context, 0, Intent("media.consent"), PendingIntent.FLAG_IMMUTABLE)
             return Bundle().apply { putParcelable("result", consent) }
         }
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? =
+            rows[uri.lastPathSegment?.toLongOrNull()]?.let { ParcelFileDescriptor.open(it.file, ParcelFileDescriptor.MODE_READ_ONLY) }
 
         override fun getType(uri: Uri): String = "image/jpeg"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null

@@ -333,13 +333,15 @@ class ImageRepository @Inject constructor(
         val changed = ArrayList<ImageTable>()
         var needCheck = false
         for (item in items) {
+            // Without a taken time the row's time stays 0 until the backup check reads the EXIF
+            // time; the modified time only decides whether the item is skipped.
             val time = if (item.takenTime > 0) item.takenTime else item.modifiedTime
             val rows = stored[item.mediaStoreId]
             if (rows.isNullOrEmpty()) {
                 val row = ImageTable().apply {
                     mediaStoreId = item.mediaStoreId
                     this.inTeamLib = inTeamLib
-                    fillLocal(item, time)
+                    fillLocal(item, item.takenTime)
                     backupCheckNeeded = needsBackup(item, time, skipped)
                 }
                 needCheck = needCheck || row.backupCheckNeeded
@@ -348,7 +350,7 @@ class ImageRepository @Inject constructor(
             }
             for (row in rows) {
                 val fileChanged = row.mTime != null && row.mTime != item.modifiedTime
-                row.fillLocal(item, if (row.hasRemote) row.time else time)
+                row.fillLocal(item, if (row.hasRemote || item.takenTime <= 0) row.time else item.takenTime)
                 if (fileChanged) {
                     row.duplicateHash = null
                     row.backupCheckNeeded = needsBackup(item, time, skipped)

@@ -298,7 +298,7 @@ class UploadTaskManager @Inject constructor(
             fileName = image.fileName
             ext = File(image.fileName).extension.lowercase(Locale.US)
             isVideo = image.type.isVideo()
-            mTime = image.mTime ?: image.time
+            mTime = if (image.time > 0) image.time else image.mTime ?: 0L
             duplicateHash = image.duplicateHash
             createTime = System.currentTimeMillis()
         }
