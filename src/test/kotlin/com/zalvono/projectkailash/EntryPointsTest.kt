@@ -72,6 +72,8 @@ import com.zalvono.projectkailash.ui.timeline.ItemViewHolder
 import com.zalvono.projectkailash.ui.timeline.TimelineFragment
 import org.robolectric.shadows.ShadowDialog
 import standin.StationLibrary
+import com.zalvono.projectkailash.util.event.ThumbNeededEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Entry points into the app's jobs: sharing in, the timeline's add-to-album, pickers and viewers,
@@ -106,6 +108,8 @@ class EntryPointsTest {
     fun closeScreens() {
         opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         app.uploadTaskManager.logoutClean()
+        // No thumbnail prompt is left for the next test's screens.
+        EventBus.getDefault().removeStickyEvent(ThumbNeededEvent::class.java)
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
@@ -208,6 +212,26 @@ class EntryPointsTest {
         app.thumbContributor.tryStart(true)
         timelineCells(main, 1)
         awaitMain { state.thumbnails.containsKey("$id/xl") && state.thumbnails.containsKey("$id/sm") }
+    }
+
+    @Test
+    fun theThumbnailPromptShowsOnceAndTurnOnLeavesItGone() {
+        StandIns.signIn(app.connectionManager)
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        val prompt = app.getString(R.string.str_ame_defect_toast_msg)
+        // A photo the station cannot thumbnail, seen by a user who lets no phone make thumbnails yet.
+        StationLibrary.addItem(StandIns.station.state, StandIns.ACCOUNT, false, "raw.heic", 2_100_000_000L, ByteArray(64) { 7 }, null)
+        val main = open(MainActivity::class.java)
+        timelineCells(main, 1)
+        awaitMain { snackbarText(main) == prompt }
+        val turnOn = main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
+        assertEquals(app.getString(R.string.str_enable), turnOn.text.toString())
+        turnOn.performClick()
+        assertTrue(injectedActivity().thumbContributionPrefManager.isEnabledThumbContribution)
+        // A screen opened later shows no prompt.
+        val next = open(UploadQueueActivity::class.java, UploadQueueActivity.getIntent(app))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(snackbarText(next) != prompt)
     }
 
 
@@ -457,6 +481,9 @@ class EntryPointsTest {
     /** A BaseActivity injected the way AndroidInjection does it, without starting it. */
     private fun injectedActivity(): InviteBSMUserActivity =
         Robolectric.buildActivity(InviteBSMUserActivity::class.java).get().also { app.androidInjector().inject(it) }
+
+    private fun snackbarText(activity: Activity): String? =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     private fun shownDialogTexts(activity: androidx.fragment.app.FragmentActivity): List<String> =
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()

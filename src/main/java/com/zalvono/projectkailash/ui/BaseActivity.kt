@@ -813,6 +813,7 @@ open class BaseActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
                 DialogHelper.showEnableSuggestionDialog(this@BaseActivity, DIALOG_ENABLE_THUMB_CONTRIBUTION)
             }, null
         )
+        EventBus.getDefault().removeStickyEvent(e)
     }
 
 
