@@ -245,6 +245,14 @@ class ItemDetailsTest {
         awaitMain { gridList(grid).childCount == 3 }
         assertEquals(grid.resources.getQuantityString(R.plurals.viewer_similar_count, 3, 3),
             grid.findViewById<androidx.appcompat.widget.Toolbar>(R.id.similar_grid_toolbar).title)
+
+        // The strip's second photo: Info and the date editor act on it.
+        val strip = awaitView(lightbox.window.decorView) { it.id == R.id.lightbox_similar_strip && (it as RecyclerView).childCount > 2 } as RecyclerView
+        strip.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val info = openInfo(lightbox)
+        awaitMain { infoRows(info)[info.getString(R.string.viewer_info_name)] == "red2.jpg" }
+        editDate(info, 1_500_000_000_000L)
+        awaitMain { red2["time"] == 1_500_000_000L }
     }
 
     @Test
@@ -268,6 +276,10 @@ class ItemDetailsTest {
         longTap(grid, gridIds(grid).indexOf(photos[2]["id"]), 2)
         awaitMain { grid.isFinishing }
         assertEquals(listOf(photos[1]["id"], photos[2]["id"]), state.items.filter { it["filename"].toString().startsWith("red") }.map { it["id"] })
+        // The lightbox lists the two reds left on their own, the green pair still grouped.
+        awaitMain { (0 until lightbox.mAdapter.itemCount).map { lightbox.mAdapter.getItem(it)!!.itemId }.take(2) == listOf(photos[2]["id"], photos[1]["id"]) }
+        assertEquals("1 / 3", lightbox.findViewById<TextView>(R.id.lightbox_position).text.toString())
+        assertEquals(LightboxAdapter.TYPE_SIMILAR, lightbox.mAdapter.getItemViewType(2))
 
         // The green pair is ungrouped from the toolbar.
         val greenGrid = openGrid(openTimelineLightbox(position = 2).second)

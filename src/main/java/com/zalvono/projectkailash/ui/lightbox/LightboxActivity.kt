@@ -203,6 +203,11 @@ class LightboxActivity : BaseActivity(), LightboxAdapter.Listener {
         actions.visibility = visibility
     }
 
+    override fun onSimilarPageSelected(group: TimelineImage, shown: TimelineImage) {
+        mViewModel.onSimilarPageSelected(group, shown)
+        updateBars()
+    }
+
     override fun onPageTapped() {
         if (mViewModel.isSlideshowPlayingLiveData.value == true) mViewModel.stopSlideshow()
         setBarsShown(!barsShown)

@@ -51,6 +51,9 @@ class LightboxAdapter @Inject constructor(
 
         /** The item's picture could not be loaded, e.g. the station made no thumbnail of it. */
         fun onImageLoadFailed(item: TimelineImage) {}
+
+        /** The page of a similar group's inner pager shows [shown]; [group] is the group's page. */
+        fun onSimilarPageSelected(group: TimelineImage, shown: TimelineImage) {}
     }
 
     var listener: Listener? = null
@@ -194,6 +197,7 @@ class LightboxAdapter @Inject constructor(
         private val strip: RecyclerView = view.findViewById(R.id.lightbox_similar_strip)
         private val count: TextView = view.findViewById(R.id.lightbox_similar_count)
         private val galleryAdapter = GalleryAdapter()
+        private var shownGroup: TimelineImage? = null
 
         init {
             strip.layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
@@ -202,6 +206,8 @@ class LightboxAdapter @Inject constructor(
                 override fun onPageSelected(position: Int) {
                     galleryAdapter.setSelected(position)
                     count.text = "${position + 1} / ${mSimilarPagerAdapter.itemCount}"
+                    val shown = mSimilarPagerAdapter.getItem(position) ?: return
+                    shownGroup?.let { listener?.onSimilarPageSelected(it, shown) }
                 }
             })
         }
@@ -216,6 +222,9 @@ class LightboxAdapter @Inject constructor(
             galleryAdapter.onItemClick = { pager.currentItem = it }
             galleryAdapter.onEntryClick = { listener?.onOpenSimilarGrid(group) }
             count.text = "${pager.currentItem + 1} / ${group.size}"
+            // Setting the adapter shows the group from its first photo again.
+            shownGroup = item
+            group.getOrNull(pager.currentItem)?.let { listener?.onSimilarPageSelected(item, it) }
         }
 
         /**

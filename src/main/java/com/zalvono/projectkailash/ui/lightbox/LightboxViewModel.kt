@@ -18,6 +18,7 @@ import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.datasource.database.entity.PersonTable
 import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.datasource.network.api.ApiBrowseItem
+import com.zalvono.projectkailash.datasource.network.exception.ApiException
 import com.zalvono.projectkailash.download.DownloadTaskManager
 import com.zalvono.projectkailash.ui.lightbox.datasource.PhotoInfoModifyHelper
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
@@ -31,6 +32,7 @@ import com.zalvono.projectkailash.util.sharing.NativeShareSheetUtil
 import com.zalvono.projectkailash.util.sharing.ShareBottomSheetHelper
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -118,11 +120,28 @@ class LightboxViewModel @Inject constructor(
     var currentPosition: Int = 0
         private set
 
+    /**
+     * The shown item: on a similar group's page the photo its inner pager shows.
+     */
     val currentItem: TimelineImage?
-        get() = images.value?.getOrNull(currentPosition)
+        get() = images.value?.getOrNull(currentPosition)?.let { item -> shownInGroup[item.itemId]?.takeIf { item.similarGroup != null } ?: item }
+
+    /**
+     * Per similar group's page (by its cover's id), the photo its inner pager shows.
+     */
+    private val shownInGroup = HashMap<Long, TimelineImage>()
 
     private var loaded = false
     private var slideshowJob: Job? = null
+    private var relistJob: Job? = null
+
+    /**
+     * A similar group changed in this app run (e.g. in the grid opened from here): the groups
+     * shown are listed again, as the timeline does.
+     */
+    private val similarChanges = imageRepository.similarChanges
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe { changedInTeamLib -> relist(changedInTeamLib) }
 
     /**
      * Loads once per screen; a recreated screen keeps what was loaded.
@@ -187,6 +206,55 @@ class LightboxViewModel @Inject constructor(
      */
     private fun List<ImageTable>.toTimelineImages(): List<TimelineImage> =
         map { TimelineImage.fromImageTable(it) }
+
+    private fun relist(inTeamLib: Boolean) {
+        val shown = images.value ?: return
+        if (shown.none { it.inTeamLib == inTeamLib && it.similarGroup != null }) return
+        val current = currentItem
+        relistJob?.cancel()
+        relistJob = viewModelScope.launch {
+            val list = try {
+                withContext(Dispatchers.IO) { regroup(shown, inTeamLib) }
+            } catch (t: Throwable) {
+                if (t !is CancellationException) error.value = t
+                return@launch
+            }
+            shownInGroup.clear()
+            images.value = list
+            if (list.isEmpty()) return@launch
+            // The page of the item shown before, else the same place.
+            val index = list.indexOfFirst { item ->
+                item.itemId == current?.itemId || item.similarGroup?.images.orEmpty().any { it.itemId == current?.itemId }
+            }
+            currentPosition = (if (index >= 0) index else currentPosition).coerceIn(0, list.size - 1)
+            position.value = currentPosition
+        }
+    }
+
+    /**
+     * [shown] with the library's similar groups as the station groups them now: a photo the
+     * station took out of its group shows on its own where the group stood, one it no longer has
+     * not at all.
+     */
+    private suspend fun regroup(shown: List<TimelineImage>, inTeamLib: Boolean): List<TimelineImage> {
+        val grouped = shown.filter { it.inTeamLib == inTeamLib }.flatMap { it.similarGroup?.images.orEmpty() }.map { it.itemId }.toSet()
+        val members = shown.flatMap { item ->
+            item.similarGroup?.takeIf { item.inTeamLib == inTeamLib }?.images?.map { TimelineImage.fromImageTable(it, item.ownerUserId) } ?: listOf(item)
+        }
+        return imageRepository.groupSimilar(members, inTeamLib)
+            .filter { it.similarGroup != null || it.itemId !in grouped || isOnStation(it) }
+    }
+
+    private suspend fun isOnStation(item: TimelineImage): Boolean = try {
+        imageRepository.getItemDetail(item.itemId, item.inTeamLib)
+        true
+    } catch (e: ApiException) {
+        e.errorCode != PhotoInfoViewModel.ERROR_ITEM_NOT_FOUND
+    }
+
+    fun onSimilarPageSelected(group: TimelineImage, shown: TimelineImage) {
+        shownInGroup[group.itemId] = shown
+    }
 
     fun onPageSelected(newPosition: Int) {
         // Kept as the page to show, so a recreated screen returns to it.
@@ -264,6 +332,7 @@ class LightboxViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        similarChanges.dispose()
         stopSlideshow()
         lightboxVideoPlayer.stop()
     }
