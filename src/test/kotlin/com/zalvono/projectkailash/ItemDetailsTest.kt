@@ -9,6 +9,7 @@ import com.zalvono.projectkailash.ui.operation.ImageOp
 import com.zalvono.projectkailash.ui.StackOpBottomSheet
 import org.robolectric.fakes.RoboMenuItem
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -48,6 +49,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.StationLibrary
 import standin.StationState
@@ -302,6 +305,25 @@ class ItemDetailsTest {
         assertEquals(3, gridIds(grid).size)
         assertFalse(grid.isFinishing)
         assertFalse(photos.any { it.containsKey("similar_cover") })
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun allSixActionsOfTheLightboxCanBeReachedOnANarrowScreen() {
+        addPhoto("clip.mp4", 1_700_000_000L, Color.GRAY)
+        val (_, lightbox) = openTimelineLightbox()
+        // A video whose picture failed, as the pager reports: six actions.
+        lightbox.onImageLoadFailed(lightbox.mAdapter.getItem(0)!!)
+        val row = lightbox.findViewById<ViewGroup>(R.id.lightbox_actions).getChildAt(0) as ViewGroup
+        val actions = (0 until row.childCount).map { row.getChildAt(it) as TextView }.filter { it.visibility == View.VISIBLE }
+        assertEquals(6, actions.size)
+        for (action in actions) {
+            action.requestRectangleOnScreen(Rect(0, 0, action.width, action.height), true)
+            idle()
+            val shown = Rect()
+            assertTrue(action.text.toString(), action.getGlobalVisibleRect(shown) && shown.width() == action.width && action.lineCount == 1)
+        }
     }
 
     // ---- helpers ----

@@ -3,11 +3,16 @@ package com.zalvono.projectkailash
 import com.zalvono.sylibx.beestation.auth.BSAuthManager
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaFormat
+import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.MenuInflater
 import android.view.View
 import android.widget.TextView
+import android.widget.VideoView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.lifecycle.ViewModelProvider
 import com.zalvono.projectkailash.appwidget.albums.AlbumsWidgetReceiver
 import com.zalvono.projectkailash.appwidget.albums.datasource.AlbumsWidgetSourceType
@@ -19,6 +24,7 @@ import com.zalvono.projectkailash.appwidget.throwbacks.datasource.item.Throwback
 import com.zalvono.projectkailash.appwidget.throwbacks.datasource.item.WidgetSpace
 import com.zalvono.projectkailash.datasource.PreferenceManager
 import com.zalvono.projectkailash.datasource.database.entity.AlbumTable
+import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.datasource.database.entity.PersonTable
 import com.zalvono.projectkailash.datasource.item.ShareRoleItem
 import com.zalvono.projectkailash.datasource.network.exception.ApiException
@@ -47,6 +53,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -59,6 +66,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
 import standin.StationLibrary
 import standin.StationState
 
@@ -496,32 +505,49 @@ class SharingTest {
             StandIns.signIn(app.connectionManager)
             runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
             val photo = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "heic.jpg", 1_700_000_000L, byteArrayOf(1, 2, 3), null)
-            val albumId = addAlbum("Heic", listOf(photo["id"] as Long))
+            val video = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "clip.mp4", 1_600_000_000L, byteArrayOf(1, 2, 3), null)
+            val albumId = addAlbum("Heic", listOf(photo["id"] as Long, video["id"] as Long))
 
             val lightbox = Robolectric.buildActivity(LightboxActivity::class.java,
                 LightboxActivity.getStartAlbumIntent(app, 0, LightboxAlbumItem(albumId, null, "Heic"))).setup().visible().get()
-            val help = lightbox.findViewById<View>(R.id.lightbox_action_thumb_help)
+            val help = lightbox.findViewById<TextView>(R.id.lightbox_action_thumb_help)
             awaitMain { lightbox.findViewById<TextView>(R.id.lightbox_position).text?.takeIf { it.isNotEmpty() } }
             assertEquals(View.GONE, help.visibility)
             // The station's answer for the picture does not decode, as the pager reports.
             lightbox.onImageLoadFailed(photoItem(photo))
             assertEquals(View.VISIBLE, help.visibility)
             assertTrue(help.isActivated)
+            val marked = help.currentTextColor
 
             help.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(help.isActivated)
+            assertNotEquals(marked, help.currentTextColor)
             positiveButtonOf(lightbox, AmeDefectHelper.DIALOG_72_REINDEX).performClick()
             awaitMain { state.reindexed["*"] }
+            awaitMain { lightbox.supportFragmentManager.fragments.none { it is SimpleAlertDialog }.takeIf { it } }
+
+            // A video whose picture failed: the help waits for its codec, which the player's failure gives.
+            lightbox.findViewById<ViewPager2>(R.id.lightbox_pager).setCurrentItem(1, false)
+            lightbox.onImageLoadFailed(photoItem(video, ImageTable.ImageType.VIDEO))
+            assertEquals(View.GONE, help.visibility)
+            awaitMain { viewsWithId(lightbox.window.decorView, R.id.lightbox_video_play).firstOrNull { it.isShown } }.performClick()
+            val player = shadowOf(viewsWithId(lightbox.window.decorView, R.id.lightbox_video).single { it.isShown } as VideoView)
+            // The platform reads an HEVC track from the stream and cannot play it.
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, Uri.parse(player.videoURIString)),
+                MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, 64, 48), ByteArray(0))
+            player.onErrorListener.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_UNSUPPORTED)
+            awaitMain { help.takeIf { it.visibility == View.VISIBLE } }.performClick()
+            assertNotNull(positiveButtonOf(lightbox, AmeDefectHelper.DIALOG_72_REINDEX))
         } finally {
             StandIns.station.offer(converted)
             state.users.getValue(StandIns.ACCOUNT).settings.remove("ame_status")
         }
     }
 
-    private fun photoItem(item: Map<String, Any>) = com.zalvono.projectkailash.datasource.item.TimelineImage(
+    private fun photoItem(item: Map<String, Any>, type: ImageTable.ImageType = ImageTable.ImageType.PHOTO) = com.zalvono.projectkailash.datasource.item.TimelineImage(
         itemId = item["id"] as Long, ownerUserId = item["owner_user_id"] as Long, providerUserId = item["provider_user_id"] as Long,
-        type = com.zalvono.projectkailash.datasource.database.entity.ImageTable.ImageType.PHOTO, duration = 0, inTeamLib = false, hasRemote = true,
+        type = type, duration = 0, inTeamLib = false, hasRemote = true,
     )
 
     /** The message of the app's newest alert dialog, once a new one shows; the dialog is closed. */

@@ -111,11 +111,13 @@ class LightboxActivity : BaseActivity(), LightboxAdapter.Listener {
         liveVideo.setOnCompletionListener { mViewModel.onLiveVideoEnded() }
         thumbHelpAction.setOnClickListener {
             mViewModel.currentItem?.let { item ->
-                ameDefectHelper.showAmeInfoDialog(this, item)
+                val unplayable = mViewModel.unplayableLiveData.value.orEmpty()
+                ameDefectHelper.showAmeInfoDialog(this, item, codec = unplayable[item.itemId], cannotPlayByPlayer = item.itemId in unplayable)
                 updateBars()
             }
         }
 
+        mViewModel.unplayableLiveData.observe(this) { updateBars() }
         mViewModel.isLoadingLiveData.observe(this) { loading.visibility = if (it) View.VISIBLE else View.GONE }
         mViewModel.errorLiveData.observe(this) { it?.let { t -> SnackbarHelper.showError(t) } }
         mViewModel.imagesLiveData.observe(this) { images ->
@@ -168,8 +170,11 @@ class LightboxActivity : BaseActivity(), LightboxAdapter.Listener {
         val item = mViewModel.currentItem
         liveAction.visibility = if (item?.type == ImageTable.ImageType.MOTION_PHOTO) View.VISIBLE else View.GONE
         openWithAction.visibility = if (item?.isVideo == true) View.VISIBLE else View.GONE
-        // The help is marked while its dialog has not been seen yet.
-        thumbHelpAction.visibility = if (item != null && item.itemId in defectItemIds) View.VISIBLE else View.GONE
+        // Offered for a picture or a video that failed where the help has an answer; marked while
+        // its dialog has not been seen yet.
+        val offered = item != null && (item.itemId in defectItemIds || item.itemId in mViewModel.unplayableLiveData.value.orEmpty()) &&
+            mViewModel.canExplainDefect(item)
+        thumbHelpAction.visibility = if (offered) View.VISIBLE else View.GONE
         thumbHelpAction.isActivated = ameDefectHelper.getShowBubble()
     }
 

@@ -1,7 +1,10 @@
 package com.zalvono.projectkailash.ui.lightbox
 
 import android.content.Context
+import android.media.MediaExtractor
+import android.media.MediaFormat
 import android.media.MediaPlayer
+import android.net.Uri
 import android.widget.VideoView
 import com.zalvono.projectkailash.datasource.ImageOwnerHelper
 import com.zalvono.projectkailash.datasource.ImageRepository
@@ -10,6 +13,7 @@ import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.datasource.network.api.ApiBrowseItem
 import com.zalvono.projectkailash.thumbcontributor.ThumbContributionTaskProvider
 import com.zalvono.sylibx.syhttp3.SyHttpClient
+import java.io.IOException
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -32,6 +36,11 @@ class LightboxVideoPlayer @Inject constructor(
         fun onCompletion(item: TimelineImage)
     }
 
+    /** The platform could not play [item]'s stream at [uri]. */
+    fun interface OnErrorListener {
+        fun onError(item: TimelineImage, uri: Uri)
+    }
+
     private var videoView: WeakReference<VideoView>? = null
     private var mediaPlayer: MediaPlayer? = null
 
@@ -42,6 +51,8 @@ class LightboxVideoPlayer @Inject constructor(
         private set
 
     var onCompletionListener: OnCompletionListener? = null
+
+    var onErrorListener: OnErrorListener? = null
 
     init {
         current = WeakReference(this)
@@ -63,11 +74,30 @@ class LightboxVideoPlayer @Inject constructor(
             mediaPlayer = null
             onCompletionListener?.onCompletion(item)
         }
+        val uri = videoInfoHelper.getVideoUri(item, paramBuilder)
         view.setOnErrorListener { _, _, _ ->
             mediaPlayer = null
+            onErrorListener?.onError(item, uri)
             false
         }
-        view.setVideoURI(videoInfoHelper.getVideoUri(item, paramBuilder))
+        view.setVideoURI(uri)
+    }
+
+    /**
+     * The codec of the video track at [uri] as the platform reads it (the MIME subtype, H.264 as
+     * "h264" and VC-1 as "vc1"), null when none can be read. Reads from the network.
+     */
+    fun readVideoCodec(uri: Uri): String? {
+        val extractor = MediaExtractor()
+        return try {
+            extractor.setDataSource(application, uri, null)
+            (0 until extractor.trackCount).firstNotNullOfOrNull { extractor.getTrackFormat(it).getString(MediaFormat.KEY_MIME)?.takeIf { mime -> mime.startsWith("video/") } }
+                ?.let { CODEC_NAMES[it] ?: it.substringAfter('/') }
+        } catch (e: IOException) {
+            null
+        } finally {
+            extractor.release()
+        }
     }
 
     fun pause() {
@@ -106,6 +136,8 @@ class LightboxVideoPlayer @Inject constructor(
     companion object {
         @Volatile
         private var current: WeakReference<LightboxVideoPlayer>? = null
+
+        private val CODEC_NAMES = mapOf(MediaFormat.MIMETYPE_VIDEO_AVC to "h264", "video/wvc1" to "vc1")
 
         @JvmStatic
         fun muteOnForeground() {

@@ -90,6 +90,7 @@ class LightboxViewModel @Inject constructor(
     private val loading = MutableLiveData(false)
     private val error = MutableLiveData<Throwable?>()
     private val liveVideo = MutableLiveData<File?>()
+    private val unplayable = MutableLiveData<Map<Long, String?>>(emptyMap())
 
     val imagesLiveData: LiveData<List<TimelineImage>>
         get() = images
@@ -107,6 +108,22 @@ class LightboxViewModel @Inject constructor(
         get() = liveVideo
     val isSlideshowPlayingLiveData: LiveData<Boolean>
         get() = slideshowManager.isPlayingLiveData
+
+    /**
+     * Station videos the player could not play, by item id, with the codec of their stream as the
+     * platform reads it (null when unread).
+     */
+    val unplayableLiveData: LiveData<Map<Long, String?>>
+        get() = unplayable
+
+    init {
+        lightboxVideoPlayer.onErrorListener = LightboxVideoPlayer.OnErrorListener { item, uri ->
+            if (item.hasRemote) viewModelScope.launch {
+                val codec = withContext(Dispatchers.IO) { lightboxVideoPlayer.readVideoCodec(uri) }
+                unplayable.value = unplayable.value.orEmpty() + (item.itemId to codec)
+            }
+        }
+    }
 
     var paramBuilder: ApiBrowseItem.GetParamBuilder? = null
         private set
@@ -251,6 +268,14 @@ class LightboxViewModel @Inject constructor(
     } catch (e: ApiException) {
         e.errorCode != PhotoInfoViewModel.ERROR_ITEM_NOT_FOUND
     }
+
+    /**
+     * Whether the codec-defect help has an answer for [item]: as it picks its dialog, on a DSM 7.2
+     * station that takes no converted files a video needs the codec of its stream.
+     */
+    fun canExplainDefect(item: TimelineImage): Boolean =
+        !item.isVideo || unplayable.value?.get(item.itemId) != null || !userSettingsManager.isGeDsm72 ||
+            imageRepository.connectionManager.apiCapabilities.isSupportUploadConvertedFile
 
     fun onSimilarPageSelected(group: TimelineImage, shown: TimelineImage) {
         shownInGroup[group.itemId] = shown
