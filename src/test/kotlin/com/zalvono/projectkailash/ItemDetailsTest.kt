@@ -9,6 +9,7 @@ import com.zalvono.projectkailash.ui.operation.ImageOp
 import com.zalvono.projectkailash.ui.StackOpBottomSheet
 import org.robolectric.fakes.RoboMenuItem
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -48,6 +49,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.StationLibrary
 import standin.StationState
@@ -248,6 +251,14 @@ class ItemDetailsTest {
         awaitMain { gridList(grid).childCount == 3 }
         assertEquals(grid.resources.getQuantityString(R.plurals.viewer_similar_count, 3, 3),
             grid.findViewById<androidx.appcompat.widget.Toolbar>(R.id.similar_grid_toolbar).title)
+
+        // The strip's second photo: Info and the date editor act on it.
+        val strip = awaitView(lightbox.window.decorView) { it.id == R.id.lightbox_similar_strip && (it as RecyclerView).childCount > 2 } as RecyclerView
+        strip.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val info = openInfo(lightbox)
+        awaitMain { infoRows(info)[info.getString(R.string.viewer_info_name)] == "red2.jpg" }
+        editDate(info, 1_500_000_000_000L)
+        awaitMain { red2["time"] == 1_500_000_000L }
     }
 
     @Test
@@ -271,6 +282,10 @@ class ItemDetailsTest {
         longTap(grid, gridIds(grid).indexOf(photos[2]["id"]), 2)
         awaitMain { grid.isFinishing }
         assertEquals(listOf(photos[1]["id"], photos[2]["id"]), state.items.filter { it["filename"].toString().startsWith("red") }.map { it["id"] })
+        // The lightbox lists the two reds left on their own, the green pair still grouped.
+        awaitMain { (0 until lightbox.mAdapter.itemCount).map { lightbox.mAdapter.getItem(it)!!.itemId }.take(2) == listOf(photos[2]["id"], photos[1]["id"]) }
+        assertEquals("1 / 3", lightbox.findViewById<TextView>(R.id.lightbox_position).text.toString())
+        assertEquals(LightboxAdapter.TYPE_SIMILAR, lightbox.mAdapter.getItemViewType(2))
 
         // The green pair is ungrouped from the toolbar.
         val greenGrid = openGrid(openTimelineLightbox(position = 2).second)
@@ -293,6 +308,25 @@ class ItemDetailsTest {
         assertEquals(3, gridIds(grid).size)
         assertFalse(grid.isFinishing)
         assertFalse(photos.any { it.containsKey("similar_cover") })
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun allSixActionsOfTheLightboxCanBeReachedOnANarrowScreen() {
+        addPhoto("clip.mp4", 1_700_000_000L, Color.GRAY)
+        val (_, lightbox) = openTimelineLightbox()
+        // A video whose picture failed, as the pager reports: six actions.
+        lightbox.onImageLoadFailed(lightbox.mAdapter.getItem(0)!!)
+        val row = lightbox.findViewById<ViewGroup>(R.id.lightbox_actions).getChildAt(0) as ViewGroup
+        val actions = (0 until row.childCount).map { row.getChildAt(it) as TextView }.filter { it.visibility == View.VISIBLE }
+        assertEquals(6, actions.size)
+        for (action in actions) {
+            action.requestRectangleOnScreen(Rect(0, 0, action.width, action.height), true)
+            idle()
+            val shown = Rect()
+            assertTrue(action.text.toString(), action.getGlobalVisibleRect(shown) && shown.width() == action.width && action.lineCount == 1)
+        }
     }
 
     // ---- helpers ----
