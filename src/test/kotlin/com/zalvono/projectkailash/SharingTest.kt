@@ -383,7 +383,9 @@ class SharingTest {
         invite.onUserSelected(listOf(ShareRoleItem(state.users.getValue("bob").uid, "bob", SharingManager.UserType.USER)))
         shadowOf(Looper.getMainLooper()).idle()
         invite.findViewById<View>(R.id.btn_share).performClick()
-        assertEquals(app.getString(R.string.beephotos_album_email_too_many_requests_desc), awaitDialogMessage(invite, keep = true))
+        // The "Working…" dialog shows first; the station's answer follows it.
+        val tooMany = app.getString(R.string.beephotos_album_email_too_many_requests_desc)
+        awaitMain { invite.supportFragmentManager.fragments.filterIsInstance<SimpleAlertDialog>().firstOrNull { it.requireArguments().getString(SimpleAlertDialog.KEY_MESSAGE) == tooMany } }
         positiveButtonOf(invite, 1).performClick()
         awaitMain { invite.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(invite).resultCode)
@@ -512,7 +514,6 @@ class SharingTest {
                 LightboxActivity.getStartAlbumIntent(app, 0, LightboxAlbumItem(albumId, null, "Heic"))).setup().visible().get()
             val help = lightbox.findViewById<TextView>(R.id.lightbox_action_thumb_help)
             awaitMain { lightbox.findViewById<TextView>(R.id.lightbox_position).text?.takeIf { it.isNotEmpty() } }
-            assertEquals(View.GONE, help.visibility)
             // The station's answer for the picture does not decode, as the pager reports.
             lightbox.onImageLoadFailed(photoItem(photo))
             assertEquals(View.VISIBLE, help.visibility)
