@@ -1,6 +1,10 @@
 package com.zalvono.projectkailash
 
 import org.robolectric.fakes.RoboMenuItem
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import androidx.appcompat.widget.Toolbar
+import com.zalvono.projectkailash.datasource.item.TimelineImage
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.ContentProvider
@@ -236,9 +240,13 @@ class EntryPointsTest {
         signInForUploads()
         val album = runBlocking { albumRepository().createNormalAlbum("Holiday") }
         val chooser = shareIntoTheApp(listOf(phonePhoto(31, "S_31.jpg"), phonePhoto(32, "S_32.jpg")))
+        assertEquals(app.getString(R.string.str_choose_dest), chooser.findViewById<Toolbar>(R.id.screens_toolbar).title)
         chooser.findViewById<View>(R.id.screens_dest_album).performClick()
         val pick = shadowOf(chooser).nextStartedActivityForResult.intent
-        shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(AlbumChooserActivity.EXTRA_CHOSEN_ID, album.id))
+        // The new album, still empty, is offered.
+        val albums = open(AlbumChooserActivity::class.java, pick)
+        rowShowing(albums.findViewById(R.id.widget_chooser_list), "Holiday").performClick()
+        shadowOf(chooser).receiveResult(pick, shadowOf(albums).resultCode, shadowOf(albums).resultIntent)
         uploadFromTheQueue(chooser)
         val state = StandIns.station.state
         val uploaded = state.items.filter { it["filename"] in setOf("S_31.jpg", "S_32.jpg") }.map { it["id"] }
@@ -272,7 +280,7 @@ class EntryPointsTest {
         chooser.findViewById<View>(R.id.screens_dest_album).performClick()
         val pick = shadowOf(chooser).nextStartedActivityForResult.intent
         shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(AlbumChooserActivity.EXTRA_CHOSEN_ID, id))
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { snackbarText(chooser) == app.getString(R.string.error_no_upload_permission) }
         assertEquals(queued, app.uploadTaskManager.getUnCompleteTaskNum())
         assertTrue(!chooser.isFinishing)
     }
@@ -354,6 +362,17 @@ class EntryPointsTest {
     private fun jpeg(): ByteArray = java.io.ByteArrayOutputStream().also {
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
     }.toByteArray()
+
+    /** The row of a list, laid out, that shows [text]. */
+    private fun rowShowing(list: RecyclerView, text: String): View {
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+    }
+
+    private fun snackbarText(activity: Activity): String? =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     private fun signInForUploads() {
         StandIns.signIn(app.connectionManager)

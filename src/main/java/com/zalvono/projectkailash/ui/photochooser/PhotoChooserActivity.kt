@@ -1,6 +1,5 @@
 package com.zalvono.projectkailash.ui.photochooser
 
-import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +10,6 @@ import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import com.zalvono.projectkailash.R
 import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumChooserActivity
-import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumChooserViewModel
 import com.zalvono.projectkailash.datasource.item.FolderShortcut
 import com.zalvono.projectkailash.ui.BaseActivity
 import com.zalvono.projectkailash.ui.album.canAddItems
@@ -35,12 +33,11 @@ class PhotoChooserActivity : BaseActivity(), ChooseUploadDestFragment.Host {
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(R.drawable.bt_close)
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        setTitle(R.string.str_photo_chooser_title)
+        setTitle(if (isShareMode) R.string.str_choose_dest else R.string.str_photo_chooser_title)
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[PhotoChooserViewModel::class.java]
         if (isShareMode) {
             // Files shared from another app: the destination is chosen here.
-            toolbar.setTitle(R.string.str_choose_dest)
             if (sharedUris.isEmpty()) {
                 SnackbarHelper.show(getString(R.string.str_nothing_shared))
                 finish()
@@ -88,7 +85,7 @@ class PhotoChooserActivity : BaseActivity(), ChooseUploadDestFragment.Host {
         val album = albumId.takeIf { result.resultCode == RESULT_OK }?.let { objectBoxHelper.albumTableBox.get(it) }
             ?: return@registerForActivityResult
         if (!album.canAddItems(userSettingsManager.userName)) {
-            SnackbarHelper.show(getString(R.string.error_album_no_permission))
+            SnackbarHelper.show(getString(R.string.error_no_upload_permission))
             return@registerForActivityResult
         }
         // Albums belong to the personal space.
@@ -97,7 +94,7 @@ class PhotoChooserActivity : BaseActivity(), ChooseUploadDestFragment.Host {
     }
 
     override fun onUploadToAlbumChosen() {
-        albumChooser.launch(AlbumChooserActivity.getIntent(this, AppWidgetManager.INVALID_APPWIDGET_ID, AlbumChooserViewModel.NO_ALBUM))
+        albumChooser.launch(AlbumChooserActivity.getUploadIntent(this))
     }
 
     override fun onUploadToFolderChosen(dest: FolderShortcut) {

@@ -15,7 +15,8 @@ import com.zalvono.projectkailash.ui.BaseActivity
 import javax.inject.Inject
 
 /**
- * Picks the album an albums widget shows. The chosen album's id goes back to the caller.
+ * Picks the album an albums widget shows, or the album files are uploaded into. The chosen
+ * album's id goes back to the caller.
  */
 class AlbumChooserActivity : BaseActivity() {
 
@@ -33,7 +34,11 @@ class AlbumChooserActivity : BaseActivity() {
         toolbar.setNavigationOnClickListener { finish() }
 
         mViewModel = ViewModelProvider(this, viewModelFactory)[AlbumChooserViewModel::class.java]
-        mViewModel.init(objectBoxHelper.albumTableBox.all, intent.getLongExtra(EXTRA_CHOSEN_ID, AlbumChooserViewModel.NO_ALBUM))
+        mViewModel.init(
+            objectBoxHelper.albumTableBox.all,
+            intent.getLongExtra(EXTRA_CHOSEN_ID, AlbumChooserViewModel.NO_ALBUM),
+            userSettingsManager.userName.takeIf { intent.getBooleanExtra(EXTRA_FOR_UPLOAD, false) }
+        )
 
         val list = findViewById<RecyclerView>(R.id.widget_chooser_list)
         list.layoutManager = LinearLayoutManager(this)
@@ -56,6 +61,7 @@ class AlbumChooserActivity : BaseActivity() {
 
     companion object {
         const val EXTRA_CHOSEN_ID = "chosen_album_id"
+        private const val EXTRA_FOR_UPLOAD = "for_upload"
 
         /**
          * [selectedId] is the album the widget shows now, -1 for none.
@@ -64,6 +70,10 @@ class AlbumChooserActivity : BaseActivity() {
             Intent(context, AlbumChooserActivity::class.java)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
                 .putExtra(EXTRA_CHOSEN_ID, selectedId)
+
+        /** The albums the user may upload files into. */
+        fun getUploadIntent(context: Context): Intent =
+            Intent(context, AlbumChooserActivity::class.java).putExtra(EXTRA_FOR_UPLOAD, true)
 
         fun getChosenAlbumId(data: Intent?): Long =
             data?.getLongExtra(EXTRA_CHOSEN_ID, AlbumChooserViewModel.NO_ALBUM) ?: AlbumChooserViewModel.NO_ALBUM

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalvono.projectkailash.datasource.AlbumRepository
 import com.zalvono.projectkailash.datasource.database.entity.AlbumTable
+import com.zalvono.projectkailash.ui.album.canAddItems
 import javax.inject.Inject
 
 /**
@@ -23,10 +24,11 @@ class AlbumChooserViewModel @Inject constructor(
         get() = selected
 
     /**
-     * Albums without items are left out: a widget has nothing to show of them.
+     * Albums without items are left out: a widget has nothing to show of them. Files that
+     * [uploader] uploads may go into any album they may add to, empty ones too.
      */
-    fun init(stored: List<AlbumTable>, selectedId: Long) {
-        albums.value = stored.filter { it.itemCount > 0 }.sortedBy { it.name.lowercase() }
+    fun init(stored: List<AlbumTable>, selectedId: Long, uploader: String? = null) {
+        albums.value = stored.filter { if (uploader == null) it.itemCount > 0 else it.canAddItems(uploader) }.sortedBy { it.name.lowercase() }
         if (selected.value == NO_ALBUM) selected.value = selectedId
     }
 
