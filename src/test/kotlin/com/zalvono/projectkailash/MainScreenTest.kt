@@ -20,6 +20,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.zalvono.projectkailash.appwidget.WidgetType
 import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumChooserActivity
@@ -58,6 +59,7 @@ import com.zalvono.projectkailash.ui.smartalbum.RenamePersonActivity
 import com.zalvono.projectkailash.ui.smartalbum.SmartAlbumContentActivity
 import com.zalvono.projectkailash.ui.splash.SplashActivity
 import com.zalvono.projectkailash.ui.tageditor.EditTagActivity
+import com.zalvono.projectkailash.ui.timeline.ItemViewHolder
 import com.zalvono.projectkailash.ui.timeline.TimelineAdapter
 import com.zalvono.projectkailash.ui.wizard.WizardActivity
 import com.zalvono.projectkailash.ui.wizard.WizardHelper
@@ -198,6 +200,34 @@ class MainScreenTest {
         folderSegment.performClick()
         idle()
         assertEquals(0, firstShown())
+    }
+
+    @Test
+    fun aPhotoOpenedFromAFolderPagesToTheFoldersNextPhoto() {
+        onboarded()
+        val state = StandIns.station.state
+        val root = runBlocking { app.connectionManager.getFolder(null, false).id }
+        // Two photos in the top folder; one taken between them is in no folder shown.
+        for ((name, time) in listOf("f1.jpg" to 0L, "elsewhere.jpg" to 1L, "f2.jpg" to 2L)) {
+            val item = StationLibrary.addItem(state, StandIns.ACCOUNT, false, name, 1_700_000_000L + time, byteArrayOf(time.toByte()), null)
+            if (name != "elsewhere.jpg") item["folder_id"] = root
+        }
+        val main = openMain().get()
+        main.findViewById<ViewGroup>(R.id.segment_group).getChildAt(CapsuleSegmentHelper.CapsuleMode.FOLDER.id).performClick()
+        idle()
+        val folders = main.findViewById<RecyclerView>(R.id.folder_recycler_view)
+        lateinit var cells: List<ItemViewHolder>
+        awaitMain {
+            cells = (0 until folders.childCount).mapNotNull { folders.getChildViewHolder(folders.getChildAt(it)) as? ItemViewHolder }
+            cells.size == 2
+        }
+        cells[0].thumbImage.performClick()
+        val lightbox = open(LightboxActivity::class.java, awaitStarted()).get()
+        val position = lightbox.findViewById<TextView>(R.id.lightbox_position)
+        awaitMain { position.text.toString() == "1 / 2" }
+        // The user swipes to the next photo: the folder's other one.
+        lightbox.findViewById<ViewPager2>(R.id.lightbox_pager).currentItem = 1
+        awaitMain { position.text.toString() == "2 / 2" }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.zalvono.projectkailash.databinding.ItemTimelineImageBinding
 import com.zalvono.projectkailash.datasource.SelectionModeManager
 import com.zalvono.projectkailash.datasource.database.entity.FolderTable
 import com.zalvono.projectkailash.datasource.item.TimelineImage
+import com.zalvono.projectkailash.ui.lightbox.LightboxActivity
 import com.zalvono.projectkailash.ui.timeline.ItemViewHolder
 import com.zalvono.projectkailash.util.ThumbBindingHelper
 import javax.inject.Inject
@@ -17,6 +18,7 @@ import javax.inject.Inject
 /**
  * The folder tab's list: the subfolders as full-width rows, then the folder's images as grid
  * cells. While the folder selection is active a tap selects an image; a long press always does.
+ * Otherwise a tap opens the image in the lightbox, with the folder's images to page through.
  */
 class FolderAdapter @Inject constructor(
     private val selectionModeManager: SelectionModeManager,
@@ -26,6 +28,7 @@ class FolderAdapter @Inject constructor(
     interface FolderProvider {
         val folderContent: FolderViewModel.FolderContent
         fun enterFolder(folder: FolderTable)
+        fun prepareLightbox()
     }
 
     private var provider: FolderProvider? = null
@@ -77,6 +80,9 @@ class FolderAdapter @Inject constructor(
                 holder.thumbImage.setOnClickListener {
                     if (selectionModeManager.isSelecting(SelectionModeManager.Mode.FOLDER)) {
                         toggle(holder.bindingAdapterPosition)
+                    } else {
+                        provider?.prepareLightbox()
+                        it.context.startActivity(LightboxActivity.getStartTimelineIntent(it.context, holder.bindingAdapterPosition - subfolders.size))
                     }
                 }
                 holder.thumbImage.setOnLongClickListener {

@@ -204,6 +204,11 @@ class FolderViewModel @Inject constructor(
         showFolder(folder, null)
     }
 
+    /** The lightbox opened from the folder pages through the folder's images. */
+    override fun prepareLightbox() {
+        lightboxViewPositionHelper.setSource(folderContent.imageList, null)
+    }
+
     /**
      * Starts over at the root of the chosen space.
      */
