@@ -146,12 +146,24 @@ class EntryPointsTest {
         val service = Robolectric.buildService(BackupCheckJobService::class.java).create().get()
         assertTrue(service.onStartJob(jobParameters()))
         awaitMain { app.uploadTaskManager.getUnCompleteTaskNum() == 2 }
+        // While they wait, the user adds the two photos to a new album.
+        val selection = injectedActivity().selectionModeManager.provideDataSource(SelectionModeManager.Mode.TIMELINE)
+        rows.forEach { selection.toggleSelectedItem(TimelineImage.fromImageTable(it)) }
+        val addToAlbum = open(AddToAlbumActivity::class.java, AddToAlbumActivity.getIntent(app, SelectionModeManager.Mode.TIMELINE))
+        addToAlbum.supportFragmentManager.fragments.filterIsInstance<AddToAlbumFragment>().single().onNewAlbumClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        inputOf(dialog).setText("Outing")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { addToAlbum.isFinishing }
+        assertEquals(2, app.uploadTaskManager.getUnCompleteTaskNum())
         // The upload service the check asked for runs its queue.
         val started = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component?.className == SyUploadService::class.java.name }
         runUploads(started)
-        val names = StandIns.station.state.items.map { it["filename"] }
-        assertTrue(names.containsAll(listOf("IMG_11.jpg", "IMG_12.jpg")))
+        val state = StandIns.station.state
+        val uploaded = state.items.filter { it["filename"] in setOf("IMG_11.jpg", "IMG_12.jpg") }.map { it["id"] }
+        assertEquals(2, uploaded.size)
+        assertEquals(uploaded.toSet(), (state.albums.values.single { it["name"] == "Outing" }["items"] as List<*>).toSet())
     }
 
     @Test

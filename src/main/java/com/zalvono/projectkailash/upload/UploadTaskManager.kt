@@ -154,7 +154,10 @@ class UploadTaskManager @Inject constructor(
         val rows = findLocalRows(images)
         val tasks = rows.mapNotNull { image ->
             val srcUri = image.localUri ?: return@mapNotNull null
-            if (isQueued(srcUri, ProviderType.FASTLANE)) return@mapNotNull null
+            // A file already in the fast lane is queued again only to go into the album asked now,
+            // in place of its task that still waits.
+            val inFastLane = uploadObjectBoxHelper.findBySrcUri(srcUri).filter { it.status.isUnComplete && it.providerType == ProviderType.FASTLANE }
+            if (inFastLane.any { albumId <= 0 || it.status.isRunning }) return@mapNotNull null
             newTask(image, srcUri, ProviderType.FASTLANE, UploadType.MANUAL_UPLOAD).apply {
                 inTeamLib = space.isTeamSpace
                 this.destFolderPath = destFolderPath ?: photoBackupConfig.getBackupDestinationPath()
@@ -163,10 +166,10 @@ class UploadTaskManager @Inject constructor(
                 this.passphrase = passphrase
             }
         }
-        // A fast-lane task replaces the waiting backup task of the same file.
+        // A fast-lane task replaces the waiting backup or fast-lane task of the same file.
         val srcUris = tasks.map { it.srcUri }.toHashSet()
         uploadObjectBoxHelper.remove(
-            uploadObjectBoxHelper.listByProvider(ProviderType.PHOTO_BACKUP)
+            (uploadObjectBoxHelper.listByProvider(ProviderType.PHOTO_BACKUP) + uploadObjectBoxHelper.listByProvider(ProviderType.FASTLANE))
                 .filter { it.status == UploadStatus.WAITING && srcUris.contains(it.srcUri) }
         )
         addTasks(tasks)
