@@ -147,7 +147,8 @@ final class StationApis {
             share.privacyType = required(call, "privacy_type");
             share.setToSubfolder = Boolean.parseBoolean(call.get("set_to_subfolder"));
             if (call.get("permission") != null) share.permission = call.get("permission");
-            if (call.get("password") != null) share.password = call.get("password");
+            // Sent as a JSON string, as to the link's update.
+            if (call.get("password") != null) share.password = JsonParser.parseString(call.get("password")).getAsString();
             return null;
         });
         registerInternalSharing(server);

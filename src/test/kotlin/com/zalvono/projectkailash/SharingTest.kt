@@ -127,6 +127,7 @@ class SharingTest {
         awaitMain { protection.findViewById<View>(R.id.password_section).takeIf { it.visibility == View.VISIBLE } }
         protection.onDialogResult(1, Activity.RESULT_OK, Bundle().apply { putString("extra_input", "pw") })
         val saved = awaitMain { state.shares["f$trips"]?.takeIf { it.password != null } }
+        assertEquals("pw", saved.password)
         assertTrue(saved.setToSubfolder)
         assertEquals("public-view", saved.privacyType)
     }
