@@ -53,6 +53,7 @@ import android.content.ClipData
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
 import com.zalvono.projectkailash.appwidget.albums.AlbumsWidgetReceiver
+import com.zalvono.projectkailash.appwidget.throwbacks.ThrowbacksWidgetReceiver
 import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumPeopleChooserActivity
 import com.zalvono.projectkailash.appwidget.albums.datasource.AlbumsWidgetSourceType
 import com.zalvono.projectkailash.datasource.AlbumRepository
@@ -312,8 +313,9 @@ class EntryPointsTest {
         timelineCells(open(MainActivity::class.java), 2)
         runBlocking { albumRepository().refreshSmartAlbumList(AlbumRepository.SmartAlbumType.PERSON, false) }
 
-        // The launcher asks for the new widget's source; the user chooses a person.
+        // The launcher places a new widget and asks for its source; the user chooses a person.
         val widgetId = 7
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widgetId, ComponentName(app, AlbumsWidgetReceiver::class.java))
         val config = open(AlbumConfigurationActivity::class.java, AlbumConfigurationActivity.getIntent(app, widgetId))
         config.findViewById<View>(R.id.widget_choose_person).performClick()
         val pick = shadowOf(config).nextStartedActivityForResult.intent
@@ -334,6 +336,16 @@ class EntryPointsTest {
             val packed = File(app.filesDir, "widget_candidates/$widgetId").walk().filter { it.isFile && !it.name.endsWith(".part") }
                 .map { it.name.split("_")[2].toLong() }.toSet()
             packed == photos.toSet()
+        }
+        // The system's next update draws the widget with the person's name as its title. The system
+        // hands a provider's update to that provider only; Robolectric matches the other widget's
+        // receiver by its action too, so that one is left out here.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<ThrowbacksWidgetReceiver>().forEach { app.unregisterReceiver(it) }
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, AlbumsWidgetReceiver::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId)))
+        awaitMain {
+            val title = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId)?.findViewById<TextView>(R.id.widget_title)
+            title?.visibility == View.VISIBLE && title.text.toString() == "Carol"
         }
     }
 

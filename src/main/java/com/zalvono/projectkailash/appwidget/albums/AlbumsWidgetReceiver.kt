@@ -53,7 +53,7 @@ class AlbumsWidgetReceiver : AppWidgetProvider() {
                         context,
                         appWidgetId,
                         item.immutableBitmap,
-                        item.album?.name,
+                        item.album?.name ?: item.person?.name,
                         item.error,
                         getClickIntent(context, appWidgetId, setting.categoryType, item)
                     )
