@@ -41,7 +41,6 @@ import com.zalvono.projectkailash.ui.album.AddToAlbumActivity
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
 import com.zalvono.projectkailash.ui.album.MemberListActivity
 import com.zalvono.projectkailash.ui.editor.EditorActivity
-import com.zalvono.projectkailash.ui.folder.FolderContentActivity
 import com.zalvono.projectkailash.ui.lightbox.LightboxActivity
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxSmartAlbumItem
@@ -376,7 +375,6 @@ class MainScreenTest {
             SimilarGridViewActivity.getIntent(app, arrayListOf(image)) to app.resources.getQuantityString(R.plurals.viewer_similar_count, 1, 1),
             EditPhotoRequestActivity.getCreateIntent(app) to app.getString(R.string.str_create_photo_request),
             AlbumContentActivity.getIntent(app, LightboxAlbumItem(album.id, null)) to "Trip",
-            FolderContentActivity.getIntent(app) to app.getString(R.string.str_folders),
             AddToAlbumActivity.getIntent(app, SelectionModeManager.Mode.TIMELINE) to app.getString(R.string.str_add_to_album),
             EditTagActivity.getIntent(app, itemId, false) to app.getString(R.string.str_edit_tags),
             RenamePersonActivity.getIntent(app, 5, false, "Ann") to app.getString(R.string.str_rename_person),

@@ -100,7 +100,7 @@ class SharingTest {
         PreferenceManager(app, androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)).isHomeInTeamLib = true
 
         // The folder screen: into /Trips, then "more" → folder permission.
-        val folders = Robolectric.buildActivity(FolderContentActivity::class.java, FolderContentActivity.getIntent(app)).setup().visible().get()
+        val folders = Robolectric.buildActivity(FolderContentActivity::class.java, Intent(app, FolderContentActivity::class.java)).setup().visible().get()
         val fragment = folders.supportFragmentManager.fragments.filterIsInstance<FolderFragment>().single()
         val viewModel = ViewModelProvider(fragment, fragment.viewModelFactory)[FolderViewModel::class.java]
         awaitMain { viewModel.folderContent.subfolderList.singleOrNull { it.id == trips } }.let { viewModel.enterFolder(it) }

@@ -1,9 +1,6 @@
 package com.zalvono.projectkailash.ui.folder
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
-import android.view.Menu
 import androidx.appcompat.widget.Toolbar
 import com.zalvono.projectkailash.R
 import com.zalvono.projectkailash.ui.BaseActivity
@@ -27,14 +24,5 @@ class FolderContentActivity : BaseActivity() {
                 .replace(R.id.folder_content_container, FolderFragment())
                 .commit()
         }
-    }
-
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.activity_folder_content, menu)
-        return super.onCreateOptionsMenu(menu)
-    }
-
-    companion object {
-        fun getIntent(context: Context): Intent = Intent(context, FolderContentActivity::class.java)
     }
 }

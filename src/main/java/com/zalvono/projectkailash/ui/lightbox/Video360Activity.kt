@@ -1,8 +1,5 @@
 package com.zalvono.projectkailash.ui.lightbox
 
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.widget.MediaController
 import android.widget.VideoView
@@ -48,8 +45,5 @@ class Video360Activity : BaseActivity() {
 
     companion object {
         private const val KEY_POSITION_MS = "position_ms"
-
-        fun getIntent(context: Context, videoUri: Uri): Intent =
-            Intent(context, Video360Activity::class.java).setData(videoUri)
     }
 }

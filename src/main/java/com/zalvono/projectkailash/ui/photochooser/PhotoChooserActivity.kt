@@ -116,12 +116,6 @@ class PhotoChooserActivity : BaseActivity(), ChooseUploadDestFragment.Host {
                 .putExtra(KEY_IN_TEAM_LIB, inTeamLib)
                 .putExtra(KEY_DESTINATION_NAME, albumName)
 
-        fun getFolderIntent(context: Context, folderId: Long, inTeamLib: Boolean, folderPath: String): Intent =
-            Intent(context, PhotoChooserActivity::class.java)
-                .putExtra(KEY_FOLDER_ID, folderId)
-                .putExtra(KEY_IN_TEAM_LIB, inTeamLib)
-                .putExtra(KEY_DESTINATION_NAME, folderPath)
-
         /**
          * The files another app shares with [shared] (ACTION_SEND or ACTION_SEND_MULTIPLE), to
          * upload where the user chooses.
