@@ -1,6 +1,10 @@
 package com.zalvono.projectkailash
 
 import org.robolectric.fakes.RoboMenuItem
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import androidx.appcompat.widget.Toolbar
+import com.zalvono.projectkailash.datasource.item.TimelineImage
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.ContentProvider
@@ -49,6 +53,7 @@ import android.content.ClipData
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
 import com.zalvono.projectkailash.appwidget.albums.AlbumsWidgetReceiver
+import com.zalvono.projectkailash.appwidget.throwbacks.ThrowbacksWidgetReceiver
 import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumPeopleChooserActivity
 import com.zalvono.projectkailash.appwidget.albums.datasource.AlbumsWidgetSourceType
 import com.zalvono.projectkailash.datasource.AlbumRepository
@@ -146,12 +151,24 @@ class EntryPointsTest {
         val service = Robolectric.buildService(BackupCheckJobService::class.java).create().get()
         assertTrue(service.onStartJob(jobParameters()))
         awaitMain { app.uploadTaskManager.getUnCompleteTaskNum() == 2 }
+        // While they wait, the user adds the two photos to a new album.
+        val selection = injectedActivity().selectionModeManager.provideDataSource(SelectionModeManager.Mode.TIMELINE)
+        rows.forEach { selection.toggleSelectedItem(TimelineImage.fromImageTable(it)) }
+        val addToAlbum = open(AddToAlbumActivity::class.java, AddToAlbumActivity.getIntent(app, SelectionModeManager.Mode.TIMELINE))
+        addToAlbum.supportFragmentManager.fragments.filterIsInstance<AddToAlbumFragment>().single().onNewAlbumClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        inputOf(dialog).setText("Outing")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { addToAlbum.isFinishing }
+        assertEquals(2, app.uploadTaskManager.getUnCompleteTaskNum())
         // The upload service the check asked for runs its queue.
         val started = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component?.className == SyUploadService::class.java.name }
         runUploads(started)
-        val names = StandIns.station.state.items.map { it["filename"] }
-        assertTrue(names.containsAll(listOf("IMG_11.jpg", "IMG_12.jpg")))
+        val state = StandIns.station.state
+        val uploaded = state.items.filter { it["filename"] in setOf("IMG_11.jpg", "IMG_12.jpg") }.map { it["id"] }
+        assertEquals(2, uploaded.size)
+        assertEquals(uploaded.toSet(), (state.albums.values.single { it["name"] == "Outing" }["items"] as List<*>).toSet())
     }
 
     @Test
@@ -260,9 +277,13 @@ class EntryPointsTest {
         signInForUploads()
         val album = runBlocking { albumRepository().createNormalAlbum("Holiday") }
         val chooser = shareIntoTheApp(listOf(phonePhoto(31, "S_31.jpg"), phonePhoto(32, "S_32.jpg")))
+        assertEquals(app.getString(R.string.str_choose_dest), chooser.findViewById<Toolbar>(R.id.screens_toolbar).title)
         chooser.findViewById<View>(R.id.screens_dest_album).performClick()
         val pick = shadowOf(chooser).nextStartedActivityForResult.intent
-        shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(AlbumChooserActivity.EXTRA_CHOSEN_ID, album.id))
+        // The new album, still empty, is offered.
+        val albums = open(AlbumChooserActivity::class.java, pick)
+        rowShowing(albums.findViewById(R.id.widget_chooser_list), "Holiday").performClick()
+        shadowOf(chooser).receiveResult(pick, shadowOf(albums).resultCode, shadowOf(albums).resultIntent)
         uploadFromTheQueue(chooser)
         val state = StandIns.station.state
         val uploaded = state.items.filter { it["filename"] in setOf("S_31.jpg", "S_32.jpg") }.map { it["id"] }
@@ -296,7 +317,7 @@ class EntryPointsTest {
         chooser.findViewById<View>(R.id.screens_dest_album).performClick()
         val pick = shadowOf(chooser).nextStartedActivityForResult.intent
         shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(AlbumChooserActivity.EXTRA_CHOSEN_ID, id))
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { snackbarText(chooser) == app.getString(R.string.error_no_upload_permission) }
         assertEquals(queued, app.uploadTaskManager.getUnCompleteTaskNum())
         assertTrue(!chooser.isFinishing)
     }
@@ -316,8 +337,9 @@ class EntryPointsTest {
         timelineCells(open(MainActivity::class.java), 2)
         runBlocking { albumRepository().refreshSmartAlbumList(AlbumRepository.SmartAlbumType.PERSON, false) }
 
-        // The launcher asks for the new widget's source; the user chooses a person.
+        // The launcher places a new widget and asks for its source; the user chooses a person.
         val widgetId = 7
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widgetId, ComponentName(app, AlbumsWidgetReceiver::class.java))
         val config = open(AlbumConfigurationActivity::class.java, AlbumConfigurationActivity.getIntent(app, widgetId))
         config.findViewById<View>(R.id.widget_choose_person).performClick()
         val pick = shadowOf(config).nextStartedActivityForResult.intent
@@ -338,6 +360,16 @@ class EntryPointsTest {
             val packed = File(app.filesDir, "widget_candidates/$widgetId").walk().filter { it.isFile && !it.name.endsWith(".part") }
                 .map { it.name.split("_")[2].toLong() }.toSet()
             packed == photos.toSet()
+        }
+        // The system's next update draws the widget with the person's name as its title. The system
+        // hands a provider's update to that provider only; Robolectric matches the other widget's
+        // receiver by its action too, so that one is left out here.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<ThrowbacksWidgetReceiver>().forEach { app.unregisterReceiver(it) }
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, AlbumsWidgetReceiver::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId)))
+        awaitMain {
+            val title = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId)?.findViewById<TextView>(R.id.widget_title)
+            title?.visibility == View.VISIBLE && title.text.toString() == "Carol"
         }
     }
 
@@ -378,6 +410,17 @@ class EntryPointsTest {
     private fun jpeg(): ByteArray = java.io.ByteArrayOutputStream().also {
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
     }.toByteArray()
+
+    /** The row of a list, laid out, that shows [text]. */
+    private fun rowShowing(list: RecyclerView, text: String): View {
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+    }
+
+    private fun snackbarText(activity: Activity): String? =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     private fun signInForUploads() {
         StandIns.signIn(app.connectionManager)

@@ -20,6 +20,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.zalvono.projectkailash.appwidget.WidgetType
 import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumChooserActivity
@@ -39,7 +40,6 @@ import com.zalvono.projectkailash.ui.album.AddToAlbumActivity
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
 import com.zalvono.projectkailash.ui.album.MemberListActivity
 import com.zalvono.projectkailash.ui.editor.EditorActivity
-import com.zalvono.projectkailash.ui.folder.FolderContentActivity
 import com.zalvono.projectkailash.ui.lightbox.LightboxActivity
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxSmartAlbumItem
@@ -57,6 +57,7 @@ import com.zalvono.projectkailash.ui.smartalbum.RenamePersonActivity
 import com.zalvono.projectkailash.ui.smartalbum.SmartAlbumContentActivity
 import com.zalvono.projectkailash.ui.splash.SplashActivity
 import com.zalvono.projectkailash.ui.tageditor.EditTagActivity
+import com.zalvono.projectkailash.ui.timeline.ItemViewHolder
 import com.zalvono.projectkailash.ui.timeline.TimelineAdapter
 import com.zalvono.projectkailash.ui.wizard.WizardActivity
 import com.zalvono.projectkailash.ui.wizard.WizardHelper
@@ -200,6 +201,34 @@ class MainScreenTest {
         folderSegment.performClick()
         idle()
         assertEquals(0, firstShown())
+    }
+
+    @Test
+    fun aPhotoOpenedFromAFolderPagesToTheFoldersNextPhoto() {
+        onboarded()
+        val state = StandIns.station.state
+        val root = runBlocking { app.connectionManager.getFolder(null, false).id }
+        // Two photos in the top folder; one taken between them is in no folder shown.
+        for ((name, time) in listOf("f1.jpg" to 0L, "elsewhere.jpg" to 1L, "f2.jpg" to 2L)) {
+            val item = StationLibrary.addItem(state, StandIns.ACCOUNT, false, name, 1_700_000_000L + time, byteArrayOf(time.toByte()), null)
+            if (name != "elsewhere.jpg") item["folder_id"] = root
+        }
+        val main = openMain().get()
+        main.findViewById<ViewGroup>(R.id.segment_group).getChildAt(CapsuleSegmentHelper.CapsuleMode.FOLDER.id).performClick()
+        idle()
+        val folders = main.findViewById<RecyclerView>(R.id.folder_recycler_view)
+        lateinit var cells: List<ItemViewHolder>
+        awaitMain {
+            cells = (0 until folders.childCount).mapNotNull { folders.getChildViewHolder(folders.getChildAt(it)) as? ItemViewHolder }
+            cells.size == 2
+        }
+        cells[0].thumbImage.performClick()
+        val lightbox = open(LightboxActivity::class.java, awaitStarted()).get()
+        val position = lightbox.findViewById<TextView>(R.id.lightbox_position)
+        awaitMain { position.text.toString() == "1 / 2" }
+        // The user swipes to the next photo: the folder's other one.
+        lightbox.findViewById<ViewPager2>(R.id.lightbox_pager).currentItem = 1
+        awaitMain { position.text.toString() == "2 / 2" }
     }
 
     @Test
@@ -351,7 +380,6 @@ class MainScreenTest {
             SimilarGridViewActivity.getIntent(app, arrayListOf(image)) to app.resources.getQuantityString(R.plurals.viewer_similar_count, 1, 1),
             EditPhotoRequestActivity.getCreateIntent(app) to app.getString(R.string.str_create_photo_request),
             AlbumContentActivity.getIntent(app, LightboxAlbumItem(album.id, null)) to "Trip",
-            FolderContentActivity.getIntent(app) to app.getString(R.string.str_folders),
             AddToAlbumActivity.getIntent(app, SelectionModeManager.Mode.TIMELINE) to app.getString(R.string.str_add_to_album),
             EditTagActivity.getIntent(app, itemId, false) to app.getString(R.string.str_edit_tags),
             RenamePersonActivity.getIntent(app, 5, false, "Ann") to app.getString(R.string.str_rename_person),

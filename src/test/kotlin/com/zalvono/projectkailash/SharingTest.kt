@@ -109,7 +109,7 @@ class SharingTest {
         PreferenceManager(app, androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)).isHomeInTeamLib = true
 
         // The folder screen: into /Trips, then "more" → folder permission.
-        val folders = Robolectric.buildActivity(FolderContentActivity::class.java, FolderContentActivity.getIntent(app)).setup().visible().get()
+        val folders = Robolectric.buildActivity(FolderContentActivity::class.java, Intent(app, FolderContentActivity::class.java)).setup().visible().get()
         val fragment = folders.supportFragmentManager.fragments.filterIsInstance<FolderFragment>().single()
         val viewModel = ViewModelProvider(fragment, fragment.viewModelFactory)[FolderViewModel::class.java]
         awaitMain { viewModel.folderContent.subfolderList.singleOrNull { it.id == trips } }.let { viewModel.enterFolder(it) }
@@ -136,6 +136,7 @@ class SharingTest {
         awaitMain { protection.findViewById<View>(R.id.password_section).takeIf { it.visibility == View.VISIBLE } }
         protection.onDialogResult(1, Activity.RESULT_OK, Bundle().apply { putString("extra_input", "pw") })
         val saved = awaitMain { state.shares["f$trips"]?.takeIf { it.password != null } }
+        assertEquals("pw", saved.password)
         assertTrue(saved.setToSubfolder)
         assertEquals("public-view", saved.privacyType)
     }
