@@ -317,7 +317,11 @@ class EntryPointsTest {
         chooser.findViewById<View>(R.id.screens_dest_album).performClick()
         val pick = shadowOf(chooser).nextStartedActivityForResult.intent
         shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(AlbumChooserActivity.EXTRA_CHOSEN_ID, id))
-        awaitMain { snackbarText(chooser) == app.getString(R.string.error_no_upload_permission) }
+        // Time passes, so a snackbar shown before gives way to the answer.
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            snackbarText(chooser) == app.getString(R.string.error_no_upload_permission)
+        }
         assertEquals(queued, app.uploadTaskManager.getUnCompleteTaskNum())
         assertTrue(!chooser.isFinishing)
     }
@@ -340,6 +344,9 @@ class EntryPointsTest {
         // The launcher places a new widget and asks for its source; the user chooses a person.
         val widgetId = 7
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widgetId, ComponentName(app, AlbumsWidgetReceiver::class.java))
+        // The system hands a provider's update to that provider only; Robolectric matches the other
+        // widget's receiver by its action too, so that one is left out here.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<ThrowbacksWidgetReceiver>().forEach { app.unregisterReceiver(it) }
         val config = open(AlbumConfigurationActivity::class.java, AlbumConfigurationActivity.getIntent(app, widgetId))
         config.findViewById<View>(R.id.widget_choose_person).performClick()
         val pick = shadowOf(config).nextStartedActivityForResult.intent
@@ -361,10 +368,7 @@ class EntryPointsTest {
                 .map { it.name.split("_")[2].toLong() }.toSet()
             packed == photos.toSet()
         }
-        // The system's next update draws the widget with the person's name as its title. The system
-        // hands a provider's update to that provider only; Robolectric matches the other widget's
-        // receiver by its action too, so that one is left out here.
-        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<ThrowbacksWidgetReceiver>().forEach { app.unregisterReceiver(it) }
+        // The system's next update draws the widget with the person's name as its title.
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, AlbumsWidgetReceiver::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId)))
         awaitMain {
@@ -524,9 +528,6 @@ class EntryPointsTest {
     /** A BaseActivity injected the way AndroidInjection does it, without starting it. */
     private fun injectedActivity(): InviteBSMUserActivity =
         Robolectric.buildActivity(InviteBSMUserActivity::class.java).get().also { app.androidInjector().inject(it) }
-
-    private fun snackbarText(activity: Activity): String? =
-        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     private fun shownDialogTexts(activity: androidx.fragment.app.FragmentActivity): List<String> =
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
