@@ -155,6 +155,8 @@ class EntryPointsTest {
         val selection = injectedActivity().selectionModeManager.provideDataSource(SelectionModeManager.Mode.TIMELINE)
         rows.forEach { selection.toggleSelectedItem(TimelineImage.fromImageTable(it)) }
         val addToAlbum = open(AddToAlbumActivity::class.java, AddToAlbumActivity.getIntent(app, SelectionModeManager.Mode.TIMELINE))
+        // The album list has loaded (the screen takes no choice while it loads).
+        awaitMain { addToAlbum.findViewById<View>(R.id.album_progress).visibility != View.VISIBLE }
         addToAlbum.supportFragmentManager.fragments.filterIsInstance<AddToAlbumFragment>().single().onNewAlbumClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         inputOf(dialog).setText("Outing")

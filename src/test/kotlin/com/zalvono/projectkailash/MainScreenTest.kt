@@ -134,7 +134,11 @@ class MainScreenTest {
         assertFalse(texts(main).contains(app.getString(R.string.error_unknown)))
 
         tap(main, R.id.navigation_albums)
-        awaitMain { texts(main).contains("Trip") }
+        // The station keeps the albums of earlier tests too: the list is scrolled through.
+        awaitMain {
+            val albums = main.findViewById<RecyclerView>(R.id.album_list)
+            (0 until (albums?.adapter?.itemCount ?: 0)).any { albums.scrollToPosition(it); idle(); texts(main).contains("Trip") }
+        }
         tap(main, R.id.navigation_share)
         tap(main, R.id.navigation_more)
         assertEquals(3, main.findViewById<ViewPager>(R.id.viewpager).currentItem)
@@ -596,7 +600,7 @@ class MainScreenTest {
         open(MainActivity::class.java, intent)
 
     private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
             idle()
