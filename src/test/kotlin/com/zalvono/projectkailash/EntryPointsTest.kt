@@ -28,6 +28,7 @@ import com.zalvono.projectkailash.datasource.SelectionModeManager
 import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.photobackup.service.BackupCheckJobService
 import com.zalvono.projectkailash.testing.StandIns
+import com.zalvono.projectkailash.testing.StandIns.jobParameters
 import com.zalvono.projectkailash.testing.StandIns.awaitMain
 import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
 import com.zalvono.projectkailash.ui.wizard.WizardActivity
@@ -554,21 +555,6 @@ class EntryPointsTest {
             localUri = PhoneMedia.uri(mediaId).toString()
             time = 1_700_000_000_000L + mediaId
         }
-    }
-
-    /** Parameters as the system hands them to a started job. */
-    private fun jobParameters(): JobParameters {
-        val constructor = JobParameters::class.java.declaredConstructors.maxBy { it.parameterCount }
-        constructor.isAccessible = true
-        val args = constructor.parameterTypes.map {
-            when (it) {
-                Int::class.javaPrimitiveType -> 0
-                Boolean::class.javaPrimitiveType -> false
-                Long::class.javaPrimitiveType -> 0L
-                else -> null
-            }
-        }
-        return constructor.newInstance(*args.toTypedArray()) as JobParameters
     }
 
     /** The phone's media store: image items backed by files. */

@@ -428,17 +428,7 @@ class LoginTest {
     private fun reLoginAfterTheSessionEnded(): LoginService {
         StandIns.station.expireSessions()
         val service = Robolectric.buildService(LoginService::class.java).create().get()
-        val constructor = JobParameters::class.java.declaredConstructors.maxBy { it.parameterCount }
-        constructor.isAccessible = true
-        val args = constructor.parameterTypes.map {
-            when (it) {
-                Int::class.javaPrimitiveType -> 0
-                Boolean::class.javaPrimitiveType -> false
-                Long::class.javaPrimitiveType -> 0L
-                else -> null
-            }
-        }
-        assertTrue(service.onStartJob(constructor.newInstance(*args.toTypedArray()) as JobParameters))
+        assertTrue(service.onStartJob(StandIns.jobParameters()))
         return service
     }
 

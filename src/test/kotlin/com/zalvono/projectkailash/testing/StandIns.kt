@@ -1,5 +1,6 @@
 package com.zalvono.projectkailash.testing
 
+import android.app.job.JobParameters
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -205,6 +206,21 @@ object StandIns {
             next != null
         }
         return next!!
+    }
+
+    /** Parameters as the system hands them to a started job. */
+    fun jobParameters(): JobParameters {
+        val constructor = JobParameters::class.java.declaredConstructors.maxBy { it.parameterCount }
+        constructor.isAccessible = true
+        val args = constructor.parameterTypes.map {
+            when (it) {
+                Int::class.javaPrimitiveType -> 0
+                Boolean::class.javaPrimitiveType -> false
+                Long::class.javaPrimitiveType -> 0L
+                else -> null
+            }
+        }
+        return constructor.newInstance(*args.toTypedArray()) as JobParameters
     }
 
     /** Runs the main thread's queued work until done, up to 20 s. */
