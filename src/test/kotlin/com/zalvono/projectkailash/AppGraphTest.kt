@@ -6,10 +6,10 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
-import android.os.Looper
 import android.view.LayoutInflater
 import com.zalvono.projectkailash.appwidget.albums.AlbumsWidgetReceiver
 import com.zalvono.projectkailash.datasource.database.entity.ImageTable
+import com.zalvono.projectkailash.datasource.network.item.BSQuota
 import com.zalvono.projectkailash.datasource.database.entity.State
 import com.zalvono.projectkailash.datasource.device.ListLocalItemJobService
 import com.zalvono.projectkailash.testing.StandIns
@@ -29,7 +29,6 @@ import com.zalvono.sylibx.beestation.settings.BSSystemSettingManager
 import com.zalvono.sylibx.beestation.settings.domain.model.PowerAction
 import com.zalvono.sylibx.beestation.settings.domain.model.UpdateStatus
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -41,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StationLibrary
 
@@ -83,10 +81,13 @@ class AppGraphTest {
     fun theStationQuotaReachesBSRepositoryListeners() {
         StandIns.signIn(app.connectionManager)
         StandIns.station.state.personalUsed[StandIns.ACCOUNT] = 2048L
-        // The stored quota comes first, then the one just read from the station.
-        val quota = app.bsRepository.storageInfoObservable.filter { it.quota.deviceStorage > 0 }
-            .timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingFirst()
-        assertEquals(2048L, quota.quota.personalUsed)
+        // The stored quota comes first, then the one just read from the station. Each read of the
+        // property starts a load and the subject replays nothing: listen, then read it again.
+        val quotas = java.util.concurrent.CopyOnWriteArrayList<BSQuota>()
+        app.bsRepository.storageInfoObservable.subscribe { quotas += it }
+        app.bsRepository.storageInfoObservable
+        awaitMain { quotas.any { it.quota.deviceStorage > 0 } }
+        assertEquals(2048L, quotas.first { it.quota.deviceStorage > 0 }.quota.personalUsed)
     }
 
     @Test
@@ -114,10 +115,9 @@ class AppGraphTest {
     }
 
     @Test
-    fun migratorRunsItsStepsAndReportsReady() = runBlocking {
+    fun migratorRunsItsStepsAndReportsReady() {
         app.appMigrator.migrate()
-        withTimeout(10_000) { app.appMigrator.awaitReady() }
-        assertTrue(app.appMigrator.isReady())
+        awaitMain { app.appMigrator.isReady() }
         val albumDiff = app.getSharedPreferences(AlbumDiffMigratePreferenceManager.PREF_NAME, 0)
         assertTrue(albumDiff.getBoolean("is_migrated_album_diff", false))
     }
@@ -126,19 +126,19 @@ class AppGraphTest {
     fun splashOpensTheMainScreenWhenAStationIsLinked() {
         StandIns.signIn(app.connectionManager)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        assertEquals(MainActivity::class.java.name, awaitStartedActivity().component?.className)
+        assertEquals(MainActivity::class.java.name, StandIns.awaitOpened().component?.className)
     }
 
     @Test
     fun splashRoutesUploadProgressAndDeepLinks() {
         StandIns.signIn(app.connectionManager)
         Robolectric.buildActivity(SplashActivity::class.java, Intent("action_view_upload_progress")).setup()
-        assertEquals(UploadQueueActivity::class.java.name, awaitStartedActivity().component?.className)
+        assertEquals(UploadQueueActivity::class.java.name, StandIns.awaitOpened().component?.className)
 
         // A link to a station the sign-in library has not signed in to goes through sign-in.
         val link = Uri.parse("beephotos://open?action=open_album&passphrase=abc&bs_id=other-station")
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
-        val next = awaitStartedActivity()
+        val next = StandIns.awaitOpened()
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertEquals(link, next.data)
     }
@@ -206,17 +206,5 @@ class AppGraphTest {
         // view holder: injects itself when made
         val view = LayoutInflater.from(app).inflate(R.layout.item_similar_gallery, null)
         assertNotNull(GalleryAdapter.GridItemViewHolder(view).thumbBindingHelper)
-    }
-
-    private fun awaitStartedActivity(): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
-                ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("the launcher opened no screen")
     }
 }

@@ -1,12 +1,10 @@
 package com.zalvono.projectkailash
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 /**
@@ -45,29 +42,13 @@ class AppStartTest {
         assertTrue(jobs.any { it.service.className.endsWith("ListLocalItemJobService") })
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next: Intent = awaitStartedActivity(app)
+        // The splash screen asks for the privacy agreement on a first start (agreed here, as a user
+        // would) and moves on once the app's migrations are ready, off the main thread.
+        val next: Intent = StandIns.awaitOpened()
         assertEquals(LoginActivity::class.java.name, next.component?.className)
 
         val screen = Robolectric.buildActivity(LoginActivity::class.java, next).setup().visible().get()
         show(screen)
-    }
-
-    /**
-     * The splash screen asks for the privacy agreement on a first start (agreed here, as a user
-     * would) and moves on once the app's migrations are ready, off the main thread.
-     */
-    private fun awaitStartedActivity(app: KailashApp): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = ShadowAlertDialog.getLatestAlertDialog()
-            if (dialog != null && dialog.isShowing) {
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            }
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("the launcher opened no screen")
     }
 
     private fun show(activity: Activity) {

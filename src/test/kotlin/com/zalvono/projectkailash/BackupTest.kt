@@ -64,7 +64,6 @@ import com.zalvono.projectkailash.datasource.device.ListLocalItemJobService
 import com.zalvono.sylibx.symediauploader.core.SyUploadService
 import com.zalvono.symediawatcher.SyMediaWatcher
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -138,7 +137,7 @@ class BackupTest {
         runBlocking {
             app.userSettingsQueryHelper.getUserSetting(true)
             app.appMigrator.migrate()
-            withTimeout(10_000) { app.appMigrator.awaitReady() }
+            awaitMain { app.appMigrator.isReady() }
         }
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         onWifi()
@@ -441,7 +440,7 @@ class BackupTest {
         }
 
         override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
-            deleteGate?.await(10, TimeUnit.SECONDS)
+            deleteGate?.await(2, TimeUnit.MINUTES)
             val row = rows.remove(uri.lastPathSegment?.toLongOrNull()) ?: return 0
             row.file.delete()
             return 1

@@ -36,7 +36,6 @@ import com.zalvono.sylibx.symediauploader.core.SyMediaUploader
 import com.zalvono.sylibx.symediauploader.core.SyUploadService
 import com.zalvono.symediawatcher.SyMediaWatcher
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -67,7 +66,6 @@ import com.zalvono.projectkailash.ui.folder.FolderChooserActivity
 import com.zalvono.projectkailash.ui.photochooser.PhotoChooserActivity
 import com.zalvono.projectkailash.ui.splash.SplashActivity
 import com.zalvono.projectkailash.upload.queue.UploadQueueActivity
-import org.robolectric.shadows.ShadowAlertDialog
 import standin.StationState
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvono.projectkailash.ui.album.AddToAlbumActivity
@@ -139,7 +137,7 @@ class EntryPointsTest {
         runBlocking {
             app.userSettingsQueryHelper.getUserSetting(true)
             app.appMigrator.migrate()
-            withTimeout(10_000) { app.appMigrator.awaitReady() }
+            awaitMain { app.appMigrator.isReady() }
         }
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         onWifi()
@@ -449,17 +447,17 @@ class EntryPointsTest {
         val entry = app.packageManager.queryIntentActivities(send, 0).single().activityInfo
         assertEquals(SplashActivity::class.java.name, entry.name)
         open(SplashActivity::class.java, Intent(send).setClassName(app, entry.name))
-        val toMain = awaitStartedActivity()
+        val toMain = StandIns.awaitOpened()
         assertEquals(MainActivity::class.java.name, toMain.component?.className)
         open(MainActivity::class.java, toMain)
-        val toChooser = awaitStartedActivity { it.component?.className == PhotoChooserActivity::class.java.name }
+        val toChooser = StandIns.awaitOpened { it.component?.className == PhotoChooserActivity::class.java.name }
         return open(PhotoChooserActivity::class.java, toChooser)
     }
 
     /** The chooser opens the queue in its share mode; the upload service then runs the queue. */
     private fun uploadFromTheQueue(chooser: PhotoChooserActivity) {
         awaitMain { chooser.isFinishing }
-        val queue = awaitStartedActivity()
+        val queue = StandIns.awaitOpened()
         assertEquals(UploadQueueActivity::class.java.name, queue.component?.className)
         assertTrue(queue.getBooleanExtra("finish_when_complete", false))
         runScheduledUploads()
@@ -488,18 +486,6 @@ class EntryPointsTest {
         service.destroy()
     }
 
-    /** The next screen the app opens, agreeing to any prompt on the way. */
-    private fun awaitStartedActivity(accept: (Intent) -> Boolean = { true }): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
-                ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
-            shadowOf(app).nextStartedActivity?.let { if (accept(it)) return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no screen opened")
-    }
 
     /** The first [count] photo cells of the main screen's timeline, once shown. */
     private fun timelineCells(main: MainActivity, count: Int): List<android.view.View> {

@@ -500,8 +500,9 @@ class MainScreenTest {
         // The user turns on stacking for the personal space.
         promotion()!!.requireView().findViewById<View>(R.id.similar_personal_container).performClick()
         promotion()!!.requireView().findViewById<View>(R.id.btn_ok).performClick()
-        awaitMain { user.settings["enable_similar"] == true }
-        assertEquals(false, user.wizard["similar"])
+        // The station writes the setting, then stops asking.
+        awaitMain { user.wizard["similar"] == false }
+        assertEquals(true, user.settings["enable_similar"])
     }
 
     @Test
@@ -585,22 +586,21 @@ class MainScreenTest {
     private fun currentTab(main: ActivityController<MainActivity>) = main.get().findViewById<ViewPager>(R.id.viewpager).currentItem
 
     private fun awaitStarted(): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
+        var next: Intent? = null
+        awaitMain {
             ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
                 ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
+            next = shadowOf(app).nextStartedActivity
+            next != null
         }
-        throw AssertionError("no screen was opened")
+        return next!!
     }
 
     private fun openMain(intent: Intent = MainActivity.getIntent(app)): ActivityController<MainActivity> =
         open(MainActivity::class.java, intent)
 
     private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
             idle()

@@ -633,12 +633,8 @@ class SharingTest {
     }
 
     private fun <T : Any> awaitMain(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
+        var found: T? = null
+        StandIns.awaitMain { value().also { found = it } != null }
+        return found!!
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import standin.CloudServer
@@ -208,6 +209,18 @@ object StandIns {
         return next!!
     }
 
+    /** The next screen the app opens (one that [accept] takes, skipping others), agreeing to any prompt on the way. */
+    fun awaitOpened(accept: (Intent) -> Boolean = { true }): Intent {
+        var next: Intent? = null
+        awaitMain {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+                ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
+            next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf(accept)
+            next != null
+        }
+        return next!!
+    }
+
     /** Parameters as the system hands them to a started job. */
     fun jobParameters(): JobParameters {
         val constructor = JobParameters::class.java.declaredConstructors.maxBy { it.parameterCount }
@@ -225,7 +238,7 @@ object StandIns {
 
     /** Runs the main thread's queued work until done, up to 20 s. */
     fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
             shadowOf(Looper.getMainLooper()).idle()

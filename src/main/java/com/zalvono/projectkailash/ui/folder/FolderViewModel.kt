@@ -24,6 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Folder browsing of one space, for the folder tab and the destination chooser. Keeps the path
@@ -320,12 +321,15 @@ class FolderViewModel @Inject constructor(
         } else {
             emptyList()
         }
-        loadedContent = FolderContent(subfolders, images)
-        currentFolderSubject.onNext(folder)
-        viewInited = true
-        _combinedLoadingPanelLiveData.postValue(false)
-        busyLiveData.postValue(RequestStatus.complete())
-        _contentPositionLiveData.postValue(FolderContentPositionItem(restorePosition ?: PositionRecord(0, 0, 0)))
+        // On the main thread, so the list the adapter reads changes with its notice.
+        withContext(Dispatchers.Main) {
+            loadedContent = FolderContent(subfolders, images)
+            currentFolderSubject.onNext(folder)
+            viewInited = true
+            _combinedLoadingPanelLiveData.value = false
+            busyLiveData.value = RequestStatus.complete()
+            _contentPositionLiveData.value = FolderContentPositionItem(restorePosition ?: PositionRecord(0, 0, 0))
+        }
     }
 
     private fun onLoadError(t: Throwable) {
