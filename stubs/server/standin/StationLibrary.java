@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -978,7 +979,7 @@ public final class StationLibrary {
         album.put("type", "normal");
         album.put("temporary_shared", false);
         album.put("owner", account);
-        album.put("items", new ArrayList<>(itemIds));
+        album.put("items", new CopyOnWriteArrayList<>(itemIds));
         state.albums.put(id, album);
         return album;
     }
@@ -1002,7 +1003,7 @@ public final class StationLibrary {
         person.put("id", id);
         person.put("name", name);
         person.put("team", team);
-        person.put("items", new ArrayList<>(itemIds));
+        person.put("items", new CopyOnWriteArrayList<>(itemIds));
         state.persons.put(id, person);
         return person;
     }

@@ -83,7 +83,8 @@ class LoginTest {
             assertTrue(login.get().isFinishing)
             assertTrue(app.connectionManager.isLinked())
             assertEquals(STATION_ID, app.connectionManager.preferenceManager.deviceInfoId)
-            assertTrue(storedUserNames().containsAll(listOf(ACCOUNT, "bob")))
+            // The main screen's settings read stores the users again, beside this read.
+            StandIns.awaitMain { storedUserNames().containsAll(listOf(ACCOUNT, "bob")) }
         } finally {
             StandIns.cloud.removeStation(ACCOUNT, "station-2")
         }
