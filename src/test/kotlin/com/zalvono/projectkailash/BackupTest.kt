@@ -151,8 +151,11 @@ class BackupTest {
 
         // The system lists the phone's media, then runs the backup check that asked for, then the upload.
         assertTrue(Robolectric.buildService(ListLocalItemJobService::class.java).create().get().onStartJob(jobParameters()))
-        awaitMain { graph().objectBoxHelper.imageTableBox.all.any { it.mediaStoreId == 701L && it.backupCheckNeeded } }
-        assertTrue(scheduledJobs().contains(BackupCheckJobService::class.java.name))
+        // The listing stores the row, then schedules the check.
+        awaitMain {
+            graph().objectBoxHelper.imageTableBox.all.any { it.mediaStoreId == 701L && it.backupCheckNeeded } &&
+                scheduledJobs().contains(BackupCheckJobService::class.java.name)
+        }
         assertTrue(Robolectric.buildService(BackupCheckJobService::class.java).create().get().onStartJob(jobParameters()))
         awaitMain { app.uploadTaskManager.getUnCompleteTaskNum() == 1 }
         val taken = LocalDateTime.of(2023, 5, 4, 12, 34, 56).toEpochSecond(ZoneOffset.UTC)
