@@ -6,6 +6,8 @@ import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.datasource.network.ConnectionManager
 import com.zalvono.projectkailash.datasource.network.api.ApiBrowseSimilar
 import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -37,14 +39,17 @@ class SimilarRepository @Inject constructor(
      */
     val changedSubject: PublishSubject<Boolean> = PublishSubject.create()
 
+    /** One listing at a time: they share the paging progress, and a later one holds newer groups. */
+    private val fetchLock = Mutex()
+
     /**
      * Lists the library's groups the station has not given yet; with [restart] all of them again.
      * Nothing is listed while similar stacking is off for the library.
      */
-    suspend fun fetchSimilarGroups(inTeamLib: Boolean, restart: Boolean = false): List<SimilarGroup> {
+    suspend fun fetchSimilarGroups(inTeamLib: Boolean, restart: Boolean = false): List<SimilarGroup> = fetchLock.withLock {
         if (!userSettingsManager.isEnableSimilar(inTeamLib)) {
             clear(inTeamLib)
-            return emptyList()
+            return@withLock emptyList()
         }
         if (restart || listed[inTeamLib] == null) {
             // What was listed before this app run is not held: start from the first group.
@@ -62,7 +67,7 @@ class SimilarRepository @Inject constructor(
         }
         listed[inTeamLib] = result
         groups[inTeamLib] = result.flatMap { group -> group.images.map { it.itemId to group } }.toMap()
-        return result
+        result
     }
 
     fun getGroup(itemId: Long, inTeamLib: Boolean): SimilarGroup? = groups[inTeamLib]?.get(itemId)

@@ -58,7 +58,7 @@ class PhotoInfoActivity : BaseActivity(), EditDateSheet.Callback {
             when {
                 error == null -> Unit
                 (error as? ApiException)?.errorCode == PhotoInfoViewModel.ERROR_ITEM_NOT_FOUND ->
-                    SnackbarHelper.show(getString(R.string.viewer_download_not_on_station))
+                    SnackbarHelper.show(getString(R.string.viewer_download_not_on_station), snackbarParent, null)
                 else -> SnackbarHelper.showError(error)
             }
         }
