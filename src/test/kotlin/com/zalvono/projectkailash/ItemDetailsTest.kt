@@ -116,7 +116,11 @@ class ItemDetailsTest {
         state.items.remove(item)
 
         val info = openInfo(lightbox)
-        awaitMain { info.getString(R.string.viewer_download_not_on_station) in texts(info.window.decorView) }
+        // Time passes, so a snackbar shown before gives way to this one.
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            info.getString(R.string.viewer_download_not_on_station) in texts(info.window.decorView)
+        }
         // Only what the timeline knew: the type.
         assertEquals(setOf(info.getString(R.string.viewer_info_type)), infoRows(info).keys)
         assertEquals(View.GONE, info.findViewById<View>(R.id.photo_info_people).visibility)
