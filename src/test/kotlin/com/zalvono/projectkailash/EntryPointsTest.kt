@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import androidx.appcompat.widget.Toolbar
 import com.zalvono.projectkailash.datasource.item.TimelineImage
-import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -485,7 +484,6 @@ class EntryPointsTest {
         awaitMain { app.uploadTaskManager.getUnCompleteTaskNum() == 0 }
         service.destroy()
     }
-
 
     /** The first [count] photo cells of the main screen's timeline, once shown. */
     private fun timelineCells(main: MainActivity, count: Int): List<android.view.View> {

@@ -4,7 +4,6 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import com.zalvono.projectkailash.util.event.MobileCompatibilityEvent
 import android.app.Dialog
-import android.app.job.JobParameters
 import android.content.DialogInterface
 import android.net.Uri
 import android.view.View

@@ -614,7 +614,7 @@ class SharingTest {
     private fun stationUser(account: String, userState: String) =
         state.users.getOrPut(account) { state.addUser(account, "pw", false) }.also { it.state = userState }
 
-    private fun awaitStartedActivity(): Intent = awaitMain { shadowOf(app).nextStartedActivity }
+    private fun awaitStartedActivity(): Intent = StandIns.awaitStarted(null)
 
     private fun addAlbum(name: String, itemIds: List<Long>): Long {
         val id = state.nextId.getAndIncrement()

@@ -236,7 +236,7 @@ object StandIns {
         return constructor.newInstance(*args.toTypedArray()) as JobParameters
     }
 
-    /** Runs the main thread's queued work until done, up to 20 s. */
+    /** Runs the main thread's queued work until done, up to 60 s. */
     fun awaitMain(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
