@@ -151,8 +151,10 @@ class AppGraphTest {
         val activity = injectedActivity()
         val viewModel = activity.viewModelFactory.create(PublicShareViewModel::class.java)
         viewModel.parseExtras(PublicShareViewModel.getCreateTempShareExtra(longArrayOf(item["id"] as Long)))
+        val albumWrites = StandIns.writesTo(activity.objectBoxHelper.albumTableBox)
         viewModel.init()
-        awaitMain { viewModel.sharingInfoLiveData.value != null }
+        // The new album is stored, then the screen's refresh from the station stores it again.
+        awaitMain { viewModel.sharingInfoLiveData.value != null && albumWrites.get() >= 2 }
         val album = state.albums.getValue(viewModel.itemId)
         assertEquals(true, album["temporary_shared"])
 

@@ -44,7 +44,9 @@ import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
 import com.zalvono.projectkailash.ui.publicshare.InviteeListActivity
 import com.zalvono.projectkailash.ui.publicshare.InviteeListViewModel
 import com.zalvono.projectkailash.ui.publicshare.LinkProtectionActivity
+import com.zalvono.projectkailash.ui.publicshare.LinkProtectionViewModel
 import com.zalvono.projectkailash.ui.publicshare.PublicShareActivity
+import com.zalvono.projectkailash.ui.publicshare.PublicShareViewModel
 import com.zalvono.projectkailash.ui.publicshare.SharingManager
 import com.zalvono.projectkailash.util.event.SnackbarErrorEvent
 import com.zalvono.projectkailash.widget.SimpleAlertDialog
@@ -124,6 +126,7 @@ class SharingTest {
         assertEquals(PublicShareActivity::class.java.name, shareIntent.component?.className)
 
         // The folder's permission screen offers to apply it to the subfolders; the user turns it on.
+        val folderWrites = StandIns.writesTo(holder().objectBoxHelper.getFolderTableBox())
         val share = Robolectric.buildActivity(PublicShareActivity::class.java, shareIntent).setup().visible().get()
         awaitMain { share.findViewById<View>(R.id.apply_to_subfolder_section).takeIf { it.visibility == View.VISIBLE } }
         share.findViewById<View>(R.id.apply_to_subfolder_container).performClick()
@@ -133,7 +136,9 @@ class SharingTest {
         val protectionIntent = shadowOf(app).nextStartedActivity
         assertEquals(LinkProtectionActivity::class.java.name, protectionIntent.component?.className)
         val protection = Robolectric.buildActivity(LinkProtectionActivity::class.java, protectionIntent).setup().visible().get()
-        awaitMain { protection.findViewById<View>(R.id.password_section).takeIf { it.visibility == View.VISIBLE } }
+        // Both screens' refreshes of the folder from the station have landed.
+        val protectionModel = ViewModelProvider(protection, protection.viewModelFactory)[LinkProtectionViewModel::class.java]
+        awaitMain { protectionModel.sharingInfoLiveData.value?.takeIf { folderWrites.get() >= 2 } }
         protection.onDialogResult(1, Activity.RESULT_OK, Bundle().apply { putString("extra_input", "pw") })
         val saved = awaitMain { state.shares["f$trips"]?.takeIf { it.password != null } }
         assertEquals("pw", saved.password)
@@ -146,9 +151,12 @@ class SharingTest {
         val albumId = addAlbum("Picnic", emptyList())
         // Reached from the album list, which keeps the album on the phone.
         storeAlbum(albumId, "Picnic")
+        val albumWrites = StandIns.writesTo(holder().objectBoxHelper.albumTableBox)
         val share = Robolectric.buildActivity(PublicShareActivity::class.java, PublicShareActivity.getAlbumShareIntent(app, albumId, "Picnic"))
             .setup().visible().get()
-        awaitMain { share.findViewById<View>(R.id.enable_share_layout).takeIf { it.isShown } }
+        // The screen has read the stored album and its refresh from the station has landed.
+        val shareModel = ViewModelProvider(share, share.viewModelFactory)[PublicShareViewModel::class.java]
+        awaitMain { shareModel.sharingInfoLiveData.value?.takeIf { albumWrites.get() >= 1 } }
         share.findViewById<View>(R.id.enable_share_container).performClick()
         val link = awaitMain { state.shares.values.singleOrNull { it.policy == "album" && it.targetId == albumId } }
         assertEquals("public-download", awaitMain { link.privacyType.takeIf { it != "private" } })
@@ -175,17 +183,20 @@ class SharingTest {
         state.shares[link.passphrase] = link
 
         // The album grid's expiry icon goes straight to link protection.
+        val albumWrites = StandIns.writesTo(holder().objectBoxHelper.albumTableBox)
         Robolectric.buildActivity(PublicShareActivity::class.java, PublicShareActivity.getGotoExpireDateSettingIntent(app, albumId, "Beach")).setup()
         val protectionIntent = awaitStartedActivity()
         assertEquals(LinkProtectionActivity::class.java.name, protectionIntent.component?.className)
         val protection = Robolectric.buildActivity(LinkProtectionActivity::class.java, protectionIntent).setup().visible().get()
-        awaitMain { protection.findViewById<View>(R.id.enable_expire_date_container).takeIf { it.isShown } }
+        // Both screens' refreshes of the album from the station have landed; so does the one after each save.
+        val viewModel = ViewModelProvider(protection, protection.viewModelFactory)[LinkProtectionViewModel::class.java]
+        awaitMain { viewModel.sharingInfoLiveData.value?.takeIf { albumWrites.get() >= 2 } }
 
         // An empty password is taken as none; a real one protects the link.
         protection.onDialogResult(1, Activity.RESULT_OK, Bundle().apply { putString("extra_input", "") })
-        awaitMain { link.password?.takeIf { it.isEmpty() } }
+        awaitMain { link.password?.takeIf { it.isEmpty() && albumWrites.get() >= 3 } }
         protection.onDialogResult(1, Activity.RESULT_OK, Bundle().apply { putString("extra_input", "pw") })
-        assertEquals("pw", awaitMain { link.password?.takeIf { it.isNotEmpty() } })
+        assertEquals("pw", awaitMain { link.password?.takeIf { it.isNotEmpty() && albumWrites.get() >= 4 } })
 
         protection.findViewById<View>(R.id.enable_expire_date_container).performClick()
         val picker = awaitMain { ShadowDialog.getLatestDialog() as? android.app.DatePickerDialog }
@@ -200,6 +211,7 @@ class SharingTest {
     fun inviteesAreSortedByRoleChangedAndTheLastRemovalStopsSharing() {
         val albumId = addAlbum("Hike", emptyList())
         val link = privateShare(albumId, "bob" to "download", "carol" to "upload")
+        val albumWrites = StandIns.writesTo(holder().objectBoxHelper.albumTableBox)
         val list = Robolectric.buildActivity(InviteeListActivity::class.java, InviteeListActivity.getGotoAddInviteeIntent(app, albumId, false))
             .setup().visible().get()
         val viewModel = ViewModelProvider(list, list.viewModelFactory)[InviteeListViewModel::class.java]
@@ -208,11 +220,12 @@ class SharingTest {
         assertEquals(listOf("carol", "bob"), invitees.map { it.name })
 
         // The permission sheet's answers: bob may upload now; carol is removed once confirmed.
+        // Each save's refresh of the album from the station lands before the next change.
         list.onRoleUpdated(invitees[1], SharingManager.ShareRoleType.UPLOAD)
-        awaitMain { accessList(link)["bob"]?.takeIf { it == "upload" } }
+        awaitMain { accessList(link)["bob"]?.takeIf { it == "upload" && albumWrites.get() >= 2 } }
         list.onRemoveRole(invitees[0])
         positiveButtonOf(list, 1).performClick()
-        awaitMain { accessList(link).takeIf { it.keys == setOf("bob") } }
+        awaitMain { accessList(link).takeIf { it.keys == setOf("bob") && albumWrites.get() >= 3 } }
 
         // Removing the last invitee of a private link stops sharing.
         list.onRemoveRole(awaitMain { viewModel.getInviteeList().filterIsInstance<ShareRoleItem>().singleOrNull() })
@@ -280,6 +293,7 @@ class SharingTest {
         val albumId = addAlbum("Party", emptyList())
         // Reached from the album list, which keeps the album on the phone.
         storeAlbum(albumId, "Party")
+        val albumWrites = StandIns.writesTo(holder().objectBoxHelper.albumTableBox)
 
         // The album's share settings offer internal sharing; the user turns it on.
         val share = Robolectric.buildActivity(PublicShareActivity::class.java, PublicShareActivity.getAlbumShareIntent(app, albumId, "Party"))
@@ -291,7 +305,7 @@ class SharingTest {
         awaitMain { state.shares.values.find { it.policy == "album" && it.targetId == albumId } }
 
         // The invitee list in add mode goes straight on to the invite page.
-        Robolectric.buildActivity(InviteeListActivity::class.java, inviteeIntent).setup()
+        val list = Robolectric.buildActivity(InviteeListActivity::class.java, inviteeIntent).setup().get()
         val inviteIntent = awaitStartedActivity()
         assertEquals(InviteBSMUserActivity::class.java.name, inviteIntent.component?.className)
         val invite = Robolectric.buildActivity(InviteBSMUserActivity::class.java, inviteIntent).setup().visible().get()
@@ -300,6 +314,9 @@ class SharingTest {
         sheet.findViewById<View>(R.id.btn_select_all).performClick()
         sheet.findViewById<View>(R.id.btn_select).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // The list has read the album, and the refreshes after the share screen, sharing on and the list have landed.
+        val listModel = ViewModelProvider(list, list.viewModelFactory)[InviteeListViewModel::class.java]
+        awaitMain { listModel.isBusyLiveData.value?.takeIf { !it && albumWrites.get() >= 3 } }
         invite.findViewById<View>(R.id.btn_share).performClick()
         awaitMain { invite.isFinishing.takeIf { it } }
 
@@ -334,8 +351,7 @@ class SharingTest {
         val photo = StationLibrary.addItem(state, StandIns.ACCOUNT, false, "ann.jpg", taken, jpeg(), null)
         val personId = state.nextId.getAndIncrement()
         state.persons[personId] = linkedMapOf("id" to personId, "name" to "Ann", "team" to false, "items" to arrayListOf(photo["id"]))
-        val holder = Robolectric.buildActivity(InviteBSMUserActivity::class.java).get().also { app.androidInjector().inject(it) }
-        holder.objectBoxHelper.personTableBox.put(PersonTable().apply { id = personId; name = "Ann" })
+        holder().objectBoxHelper.personTableBox.put(PersonTable().apply { id = personId; name = "Ann" })
 
         // The station's photo is a throwback of today.
         val throwbacks = ThrowbacksWidgetReceiver().also { app.androidInjector().inject(it) }
@@ -379,8 +395,11 @@ class SharingTest {
         // The link has sent all the mails the station allows.
         state.notified[link.passphrase] = 3
 
-        Robolectric.buildActivity(InviteeListActivity::class.java, InviteeListActivity.getGotoAddInviteeIntent(app, albumId, true)).setup()
-        val invite = Robolectric.buildActivity(InviteBSMUserActivity::class.java, awaitStartedActivity()).setup().visible().get()
+        val list = Robolectric.buildActivity(InviteeListActivity::class.java, InviteeListActivity.getGotoAddInviteeIntent(app, albumId, true)).setup().get()
+        val toInvite = awaitStartedActivity()
+        // The invite page needs the album's sharing info, which the list loads from the station.
+        awaitMain { ViewModelProvider(list, list.viewModelFactory)[InviteeListViewModel::class.java].sharingInfo?.takeIf { it.id == albumId } }
+        val invite = Robolectric.buildActivity(InviteBSMUserActivity::class.java, toInvite).setup().visible().get()
         invite.onUserSelected(listOf(ShareRoleItem(state.users.getValue("bob").uid, "bob", SharingManager.UserType.USER)))
         shadowOf(Looper.getMainLooper()).idle()
         invite.findViewById<View>(R.id.btn_share).performClick()
@@ -399,7 +418,9 @@ class SharingTest {
         state.shares[link.passphrase] = link
         val protection = Robolectric.buildActivity(LinkProtectionActivity::class.java, LinkProtectionActivity.getIntent(app, albumId, true))
             .setup().visible().get()
-        awaitMain { protection.findViewById<View>(R.id.password_section).takeIf { it.isShown } }
+        // The page acts on the link the station holds, once its load has landed.
+        val viewModel = ViewModelProvider(protection, protection.viewModelFactory)[LinkProtectionViewModel::class.java]
+        awaitMain { viewModel.sharingInfoLiveData.value?.takeIf { it.id == albumId } }
         val errors = ErrorEvents().also { EventBus.getDefault().register(it) }
         try {
             // Meanwhile the link went away on the station.
@@ -575,9 +596,10 @@ class SharingTest {
 
     /** The album as the app stores it once it has listed the station's albums. */
     private fun storeAlbum(id: Long, name: String) {
-        val holder = Robolectric.buildActivity(InviteBSMUserActivity::class.java).get().also { app.androidInjector().inject(it) }
-        holder.objectBoxHelper.insertNormalAlbumTable(listOf(AlbumTable().apply { this.id = id; this.name = name }))
+        holder().objectBoxHelper.insertNormalAlbumTable(listOf(AlbumTable().apply { this.id = id; this.name = name }))
     }
+
+    private fun holder() = Robolectric.buildActivity(InviteBSMUserActivity::class.java).get().also { app.androidInjector().inject(it) }
 
     private fun jpeg(): ByteArray {
         val image = java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)

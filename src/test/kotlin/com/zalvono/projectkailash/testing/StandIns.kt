@@ -246,6 +246,17 @@ object StandIns {
         }
     }
 
+    /**
+     * Counts the writes to [box] from now on, as the app's queries on it see them. A screen that
+     * loads a row and then has it refreshed from the station is settled once those writes are in.
+     */
+    fun <T> writesTo(box: io.objectbox.Box<T>): java.util.concurrent.atomic.AtomicInteger {
+        // The subscription's first call is the current content, not a write.
+        val writes = java.util.concurrent.atomic.AtomicInteger(-1)
+        box.query().build().subscribe().observer { writes.incrementAndGet() }
+        return writes
+    }
+
     /** The push service's stand-in, started on first use; a test points the app's push client at it. */
     val push: standin.PushServer by lazy { standin.PushServer().also { it.start() } }
 }
