@@ -252,7 +252,8 @@ class BackupTest {
         toolbarBack(activity).performClick()
         val chosen = easyBinding(activity)
         assertTrue(chosen.btnStartFreeUpSpace.isShown)
-        awaitMain { chosen.btnStartFreeUpSpace.isEnabled }
+        // The choice is counted again for the new view.
+        awaitMain { chosen.tvMsgItemCount.text == app.getString(R.string.str_free_up_footer_count_desc_single) }
         chosen.btnStartFreeUpSpace.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val preview = activity.supportFragmentManager.fragments.first { it is FreeUpPreviewFragment }
@@ -270,7 +271,7 @@ class BackupTest {
         markBackedUp(601)
         val controller = Robolectric.buildActivity(FreeUpSpaceActivity::class.java).setup()
         val easy = easyBinding(controller.get())
-        awaitMain { easy.btnStartFreeUpSpace.isEnabled }
+        awaitMain { easy.tvMsgItemCount.text == app.getString(R.string.str_free_up_footer_count_desc_single) }
         easy.checkPreviewFreeUp.performClick()
         easy.btnStartFreeUpSpace.performClick()
         confirmSystemRequest(controller.get())
@@ -292,7 +293,7 @@ class BackupTest {
         markBackedUp(401, 402)
         val activity = Robolectric.buildActivity(FreeUpSpaceActivity::class.java).setup().get()
         val easy = easyBinding(activity)
-        awaitMain { easy.btnStartFreeUpSpace.isEnabled }
+        awaitMain { easy.tvMsgItemCount.text == app.getString(R.string.str_free_up_footer_count_desc, "2") }
         easy.checkPreviewFreeUp.performClick()
         easy.btnStartFreeUpSpace.performClick()
         confirmSystemRequest(activity)

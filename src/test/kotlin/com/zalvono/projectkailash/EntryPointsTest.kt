@@ -199,10 +199,11 @@ class EntryPointsTest {
         timelineCells(main, 2).forEach { it.performLongClick() }
         val selected = main.selectionModeManager.provideDataSource(SelectionModeManager.Mode.TIMELINE).selectedItems.map { it.itemId }
         main.onBottomSheetItemSelected(RoboMenuItem(ImageOp.ADD_TO_ALBUM.menuItemId))
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(AddToAlbumActivity::class.java.name, intent.component?.className)
+        // The main screen may have opened its wizard before.
+        val intent = StandIns.awaitStarted(AddToAlbumActivity::class.java)
 
         val addToAlbum = open(AddToAlbumActivity::class.java, intent)
+        awaitMain { addToAlbum.findViewById<View>(R.id.album_progress).visibility != View.VISIBLE }
         val picker = addToAlbum.supportFragmentManager.fragments.filterIsInstance<AddToAlbumFragment>().single()
         picker.onNewAlbumClick()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
@@ -456,8 +457,8 @@ class EntryPointsTest {
     /** The chooser opens the queue in its share mode; the upload service then runs the queue. */
     private fun uploadFromTheQueue(chooser: PhotoChooserActivity) {
         awaitMain { chooser.isFinishing }
-        val queue = StandIns.awaitOpened()
-        assertEquals(UploadQueueActivity::class.java.name, queue.component?.className)
+        // The main screen behind may open its wizard meanwhile.
+        val queue = StandIns.awaitOpened { it.component?.className == UploadQueueActivity::class.java.name }
         assertTrue(queue.getBooleanExtra("finish_when_complete", false))
         runScheduledUploads()
     }

@@ -24,7 +24,7 @@ class FreeUpSpaceHandler @Inject constructor(
         private set
 
     fun onCalculating() {
-        _isReady.postValue(false)
+        _isReady.value = false
     }
 
     fun setCandidates(candidates: List<FreeUpItem>, now: Long) {
