@@ -315,6 +315,8 @@ class EntryPointsTest {
         runBlocking { albumRepository().listNormalAlbums() }
         val queued = app.uploadTaskManager.getUnCompleteTaskNum()
         val chooser = shareIntoTheApp(listOf(phonePhoto(41, "S_41.jpg")))
+        // The main screen is behind the chooser, paused as the system leaves it, so only the chooser shows messages.
+        opened.single { it.get() is MainActivity }.pause()
         chooser.findViewById<View>(R.id.screens_dest_album).performClick()
         val pick = shadowOf(chooser).nextStartedActivityForResult.intent
         shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(AlbumChooserActivity.EXTRA_CHOSEN_ID, id))
