@@ -51,6 +51,8 @@ import java.io.File
 import android.content.ClipData
 import com.zalvono.projectkailash.ui.album.AlbumContentActivity
 import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxAlbumItem
+import com.zalvono.projectkailash.ui.lightbox.parcelables.LightboxSmartAlbumItem
+import com.zalvono.projectkailash.ui.smartalbum.SmartAlbumContentActivity
 import com.zalvono.projectkailash.appwidget.albums.AlbumsWidgetReceiver
 import com.zalvono.projectkailash.appwidget.throwbacks.ThrowbacksWidgetReceiver
 import com.zalvono.projectkailash.appwidget.albums.configuration.AlbumPeopleChooserActivity
@@ -217,6 +219,48 @@ class EntryPointsTest {
 
 
     @Test
+    fun screensThatCloseOnNoSelectionOrAGoneAlbumOrPersonTellTheMainScreen() {
+        StandIns.signIn(app.connectionManager)
+        runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        val state = StandIns.station.state
+        StationLibrary.addItem(state, StandIns.ACCOUNT, false, "a.jpg", 2_000_000_000L, jpeg(), null)
+        val album = runBlocking { app.connectionManager.createNormalAlbum("Gone") }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened.add(it) }
+        // As on a device, the main screen is paused while another screen is in front.
+        main.pause()
+        // With nothing selected, the add-to-album screen closes as it opens.
+        val noSelection = Robolectric.buildActivity(AddToAlbumActivity::class.java,
+            AddToAlbumActivity.getIntent(app, SelectionModeManager.Mode.TIMELINE)).create()
+        assertTrue(noSelection.get().isFinishing)
+        noSelection.destroy()
+        main.resume()
+        awaitSnackbar(main.get(), R.string.str_nothing_to_add)
+
+        // The album the user picks has been deleted on the station meanwhile.
+        timelineCells(main.get(), 1).single().performLongClick()
+        main.get().onBottomSheetItemSelected(RoboMenuItem(ImageOp.ADD_TO_ALBUM.menuItemId))
+        val toAlbums = StandIns.awaitStarted(AddToAlbumActivity::class.java)
+        main.pause()
+        val addToAlbum = open(AddToAlbumActivity::class.java, toAlbums)
+        awaitMain { addToAlbum.findViewById<View>(R.id.album_progress).visibility != View.VISIBLE }
+        state.albums.remove(album.id)
+        rowShowing(addToAlbum.findViewById(R.id.album_list), "Gone").performClick()
+        awaitMain { addToAlbum.isFinishing }
+        opened.last().pause()
+        main.resume()
+        awaitSnackbar(main.get(), R.string.str_album_not_exist)
+
+        // A person the station no longer knows.
+        main.pause()
+        val person = LightboxSmartAlbumItem(LightboxSmartAlbumItem.TYPE_PERSON, 5, false, "Ann")
+        val smartAlbum = open(SmartAlbumContentActivity::class.java, SmartAlbumContentActivity.getIntent(app, person))
+        awaitMain { smartAlbum.isFinishing }
+        opened.last().pause()
+        main.resume()
+        awaitSnackbar(main.get(), R.string.str_person_not_found)
+    }
+
+    @Test
     fun aPhotoTheStationCannotThumbnailGetsThumbnailsFromThePhone() {
         StandIns.signIn(app.connectionManager)
         runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
@@ -296,8 +340,14 @@ class EntryPointsTest {
     fun sharingNothingQueuesNothing() {
         signInForUploads()
         val queued = app.uploadTaskManager.getUnCompleteTaskNum()
-        val chooser = shareIntoTheApp(emptyList())
-        assertTrue(chooser.isFinishing)
+        val toChooser = shareIntoTheMainScreen(emptyList())
+        // As on a device: the main screen pauses before the chooser is made, and resumes once it has closed.
+        val main = opened.single { it.get() is MainActivity }.pause()
+        val chooser = Robolectric.buildActivity(PhotoChooserActivity::class.java, toChooser).create()
+        assertTrue(chooser.get().isFinishing)
+        chooser.destroy()
+        main.resume()
+        awaitSnackbar(main.get(), R.string.str_nothing_shared)
         assertEquals(queued, app.uploadTaskManager.getUnCompleteTaskNum())
     }
 
@@ -319,12 +369,11 @@ class EntryPointsTest {
         opened.single { it.get() is MainActivity }.pause()
         chooser.findViewById<View>(R.id.screens_dest_album).performClick()
         val pick = shadowOf(chooser).nextStartedActivityForResult.intent
+        // As on a device, the chooser is paused under the album list when the choice comes back.
+        val controller = opened.single { it.get() === chooser }.pause()
         shadowOf(chooser).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra(AlbumChooserActivity.EXTRA_CHOSEN_ID, id))
-        // Time passes, so a snackbar shown before gives way to the answer.
-        awaitMain {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            snackbarText(chooser) == app.getString(R.string.error_no_upload_permission)
-        }
+        controller.resume()
+        awaitSnackbar(chooser, R.string.error_no_upload_permission)
         assertEquals(queued, app.uploadTaskManager.getUnCompleteTaskNum())
         assertTrue(!chooser.isFinishing)
     }
@@ -429,6 +478,12 @@ class EntryPointsTest {
     private fun snackbarText(activity: Activity): String? =
         activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
+    /** Time passes, so a snackbar shown before gives way to the awaited one. */
+    private fun awaitSnackbar(activity: Activity, message: Int) = awaitMain {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        snackbarText(activity) == app.getString(message)
+    }
+
     private fun signInForUploads() {
         StandIns.signIn(app.connectionManager)
         runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
@@ -443,7 +498,11 @@ class EntryPointsTest {
      * Another app shares the photos: the system opens the app's entry for the share, which hands
      * it through the main screen to the destination chooser.
      */
-    private fun shareIntoTheApp(photos: List<ImageTable>): PhotoChooserActivity {
+    private fun shareIntoTheApp(photos: List<ImageTable>): PhotoChooserActivity =
+        open(PhotoChooserActivity::class.java, shareIntoTheMainScreen(photos))
+
+    /** The shared files reach the main screen, which asks for the chooser: its intent. */
+    private fun shareIntoTheMainScreen(photos: List<ImageTable>): Intent {
         val send = Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg")
             .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(photos.map { Uri.parse(it.localUri) }))
         val entry = app.packageManager.queryIntentActivities(send, 0).single().activityInfo
@@ -452,8 +511,7 @@ class EntryPointsTest {
         val toMain = StandIns.awaitOpened()
         assertEquals(MainActivity::class.java.name, toMain.component?.className)
         open(MainActivity::class.java, toMain)
-        val toChooser = StandIns.awaitOpened { it.component?.className == PhotoChooserActivity::class.java.name }
-        return open(PhotoChooserActivity::class.java, toChooser)
+        return StandIns.awaitOpened { it.component?.className == PhotoChooserActivity::class.java.name }
     }
 
     /** The chooser opens the queue in its share mode; the upload service then runs the queue. */

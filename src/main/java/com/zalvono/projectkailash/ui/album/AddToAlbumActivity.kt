@@ -51,7 +51,7 @@ class AddToAlbumActivity : BaseActivity() {
         // Before the backup upgrade has run nothing may be uploaded, so device-only items wait.
         mViewModel.init(mode, upgradeGen2PreferenceManager.isMigratedToGen2())
         if (mViewModel.selectedItems.isEmpty()) {
-            SnackbarHelper.show(getString(R.string.str_nothing_to_add))
+            SnackbarHelper.showSticky(getString(R.string.str_nothing_to_add))
             finish()
             return
         }
@@ -83,7 +83,8 @@ class AddToAlbumActivity : BaseActivity() {
             }
             AddToAlbumResult.STAT_FORCE_LEAVE_ERROR -> {
                 mViewModel.consumeResult()
-                SnackbarHelper.show(getString(R.string.str_album_not_exist))
+                EventBus.getDefault().unregister(this)
+                SnackbarHelper.showSticky(getString(R.string.str_album_not_exist))
                 finish()
             }
         }

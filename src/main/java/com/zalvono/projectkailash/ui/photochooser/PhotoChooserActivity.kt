@@ -39,7 +39,7 @@ class PhotoChooserActivity : BaseActivity(), ChooseUploadDestFragment.Host {
         if (isShareMode) {
             // Files shared from another app: the destination is chosen here.
             if (sharedUris.isEmpty()) {
-                SnackbarHelper.show(getString(R.string.str_nothing_shared))
+                SnackbarHelper.showSticky(getString(R.string.str_nothing_shared))
                 finish()
                 return
             }
@@ -85,7 +85,7 @@ class PhotoChooserActivity : BaseActivity(), ChooseUploadDestFragment.Host {
         val album = albumId.takeIf { result.resultCode == RESULT_OK }?.let { objectBoxHelper.albumTableBox.get(it) }
             ?: return@registerForActivityResult
         if (!album.canAddItems(userSettingsManager.userName)) {
-            SnackbarHelper.show(getString(R.string.error_no_upload_permission))
+            SnackbarHelper.showSticky(getString(R.string.error_no_upload_permission))
             return@registerForActivityResult
         }
         // Albums belong to the personal space.

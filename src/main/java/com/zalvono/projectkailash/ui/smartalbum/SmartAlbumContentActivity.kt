@@ -26,6 +26,7 @@ import com.zalvono.projectkailash.util.SnackbarHelper
 import com.zalvono.projectkailash.util.toVisibility
 import com.zalvono.sylibx.syserviceutil.common.SdkChecker
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The photos of one smart album, or of the place picked on the map. A tap opens the lightbox. For
@@ -106,7 +107,8 @@ class SmartAlbumContentActivity : BaseActivity() {
         mViewModel.errorLiveData.observe(this) { error -> error?.let { SnackbarHelper.showError(it) } }
         mViewModel.albumGoneLiveData.observe(this) { gone ->
             if (gone) {
-                SnackbarHelper.show(getString(R.string.str_person_not_found))
+                EventBus.getDefault().unregister(this)
+                SnackbarHelper.showSticky(getString(R.string.str_person_not_found))
                 finish()
             }
         }
