@@ -222,6 +222,7 @@ class EntryPointsTest {
     fun screensThatCloseOnNoSelectionOrAGoneAlbumOrPersonTellTheMainScreen() {
         StandIns.signIn(app.connectionManager)
         runBlocking { app.userSettingsQueryHelper.getUserSetting(true) }
+        thumbnailOfferMade()
         val state = StandIns.station.state
         StationLibrary.addItem(state, StandIns.ACCOUNT, false, "a.jpg", 2_000_000_000L, jpeg(), null)
         val album = runBlocking { app.connectionManager.createNormalAlbum("Gone") }
@@ -339,6 +340,7 @@ class EntryPointsTest {
     @Test
     fun sharingNothingQueuesNothing() {
         signInForUploads()
+        thumbnailOfferMade()
         val queued = app.uploadTaskManager.getUnCompleteTaskNum()
         val toChooser = shareIntoTheMainScreen(emptyList())
         // As on a device: the main screen pauses before the chooser is made, and resumes once it has closed.
@@ -477,6 +479,14 @@ class EntryPointsTest {
 
     private fun snackbarText(activity: Activity): String? =
         activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    /**
+     * The offer to make thumbnails on the phone was made before, so items left on the station by
+     * other tests raise no prompt over the message a test reads.
+     */
+    private fun thumbnailOfferMade() {
+        app.connectionManager.preferenceManager.hasShownAmeEnableConversionSnackbar = true
+    }
 
     /** Time passes, so a snackbar shown before gives way to the awaited one. */
     private fun awaitSnackbar(activity: Activity, message: Int) = awaitMain {
