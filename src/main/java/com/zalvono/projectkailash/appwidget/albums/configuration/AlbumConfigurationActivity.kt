@@ -53,7 +53,8 @@ class AlbumConfigurationActivity : BaseActivity() {
         val albums = objectBoxHelper.albumTableBox.all.sortedBy { it.name.lowercase() }
         val list = findViewById<RecyclerView>(R.id.widget_album_list)
         list.layoutManager = LinearLayoutManager(this)
-        list.adapter = AlbumListAdapter(albums, mViewModel.setting.categoryId) { onAlbumChosen(it) }
+        val chosenAlbum = mViewModel.setting.takeIf { it.categoryType == AlbumsWidgetSourceType.NORMAL }?.categoryId
+        list.adapter = AlbumListAdapter(albums, chosenAlbum ?: AlbumChooserViewModel.NO_ALBUM) { onAlbumChosen(it) }
         findViewById<View>(R.id.widget_album_empty).visibility = if (albums.isEmpty()) View.VISIBLE else View.GONE
         findViewById<View>(R.id.widget_choose_person).setOnClickListener {
             val chosen = mViewModel.setting.takeIf { it.categoryType == AlbumsWidgetSourceType.PEOPLE }?.categoryId
