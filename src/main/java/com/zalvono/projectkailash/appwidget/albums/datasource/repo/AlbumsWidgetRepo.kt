@@ -108,7 +108,7 @@ class AlbumsWidgetRepo @Inject constructor(
         }
 
         contentPackDir.listFiles()
-            ?.sortedBy { it.name.toLongOrNull() }
+            ?.sortedBy { it.name.split("_", limit = 4).getOrNull(1)?.toLongOrNull() }
             ?.takeIf { it.isNotEmpty() }
             ?.let { list ->
                 val packDirTimeStamp = contentPackDir.name.toLongOrNull() ?: now
@@ -184,7 +184,6 @@ class AlbumsWidgetRepo @Inject constructor(
         val workTmpDir = File(widgetDir, "preview")
         // The preview folder is rebuilt on every call, either by a fresh download or by copying
         // the latest pack.
-        workTmpDir.deleteRecursively()
         // Should refresh picture pack
         if (latestDir == null || outdated || expired || forceRefresh) {
             try {
@@ -195,6 +194,7 @@ class AlbumsWidgetRepo @Inject constructor(
                 val canActiveRefresh = refreshingLock.compareAndSet(false, true)
                 if (canActiveRefresh) {
                     return try {
+                        workTmpDir.deleteRecursively()
                         workTmpDir.mkdirs()
                         val refreshedPack = refreshCandidate(workTmpDir, widgetSetting)
                         // Runs after a successful download and keeps only the newest pack, so the
@@ -221,6 +221,7 @@ class AlbumsWidgetRepo @Inject constructor(
                 throw throwable
             }
         } else {
+            workTmpDir.deleteRecursively()
             latestDir.copyRecursively(workTmpDir, overwrite = true)
             return workTmpDir
         }
@@ -266,7 +267,7 @@ class AlbumsWidgetRepo @Inject constructor(
                 }
             } catch (throwable: Throwable) {
                 // Clear invalid pack folder
-                workTmpDir.delete()
+                workTmpDir.deleteRecursively()
                 // A failed refresh falls back to the previous non-empty pack, even if it is
                 // expired.
                 if (latestDir != null && !outdated) {
@@ -348,6 +349,7 @@ class AlbumsWidgetRepo @Inject constructor(
                 }
             } catch (cancellationException: CancellationException) {
                 cancelAll()
+                throw cancellationException
             } catch (t: Throwable) {
                 throw WidgetErrorException.from(imageRepo.context, t)
             }
