@@ -24,6 +24,9 @@ class BatchImageDownloader(private val context: Context) {
     private val tasks = mutableListOf<Pair<String, File>>()
     private val runningCalls = mutableSetOf<Call>()
 
+    @Volatile
+    private var generation = 0
+
     fun addTask(url: String, target: File) {
         tasks.add(url to target)
     }
@@ -33,6 +36,7 @@ class BatchImageDownloader(private val context: Context) {
      * each failure. The task list is emptied, so the downloader can be reused.
      */
     suspend fun doDownload(onError: (String, Throwable) -> Unit) {
+        val started = generation
         val batch = tasks.toList()
         tasks.clear()
         val permits = Semaphore(MAX_PARALLEL)
@@ -40,6 +44,7 @@ class BatchImageDownloader(private val context: Context) {
             batch.map { (url, target) ->
                 async(Dispatchers.IO) {
                     permits.withPermit {
+                        if (generation != started) return@withPermit
                         try {
                             download(url, target)
                         } catch (t: IOException) {
@@ -57,6 +62,7 @@ class BatchImageDownloader(private val context: Context) {
     fun cancelAll() {
         tasks.clear()
         synchronized(runningCalls) {
+            generation++
             runningCalls.forEach { it.cancel() }
             runningCalls.clear()
         }
