@@ -142,7 +142,7 @@ class ThrowbacksWidgetRepo @Inject constructor(
         val lock = refreshingLockMap.getOrPut(setting.appWidgetId) { AtomicBoolean(false) }
         if (!lock.compareAndSet(false, true)) {
             // Another refresh of this widget is running; its pack is picked up on the next load.
-            return targetDir
+            throw WidgetErrorException(WidgetError.UNKNOWN)
         }
         try {
             val candidates = findCandidates(setting.space.inTeamLib, localDateOf(now))
