@@ -181,10 +181,9 @@ class BSRepository @Inject constructor(
                 var state: BSStationState? = null
                 try {
                     withTimeout(GET_STATE_TIMEOUT) {
-                        // A null result leaves state null without throwing, so the cloud fallback
-                        // below is skipped and nothing is saved.
-                        val loadAvgVo = connectionManager.getSystemLoadAvg() ?: return@withTimeout
-                        val stationId = SynologyCompat.Auth.getBSAuthInfo()?.station?.id ?: return@withTimeout
+                        // A null result throws, so the cloud fallback below is used.
+                        val loadAvgVo = connectionManager.getSystemLoadAvg() ?: throw IllegalStateException()
+                        val stationId = SynologyCompat.Auth.getBSAuthInfo()?.station?.id ?: throw IllegalStateException()
                         val beeStationState = when(loadAvgVo.loadAvgState) {
                             BSSystemLoadVo.LoadAvgState.BUSY -> BeeStationState.State.BUSY
                             else -> BeeStationState.State.IDLE
