@@ -108,10 +108,12 @@ class ImageRepository @Inject constructor(
      * A thumbnail made on the device reached the station: the item's XL thumbnail is ready.
      */
     fun onThumbContributed(itemId: Long, inTeamLib: Boolean) {
-        val box = objectBoxHelper.imageTableBox
-        val rows = stationRows(listOf(itemId), inTeamLib)
-        rows.forEach { it.xlStatus = THUMB_READY }
-        box.put(rows)
+        synchronized(this) {
+            val box = objectBoxHelper.imageTableBox
+            val rows = stationRows(listOf(itemId), inTeamLib)
+            rows.forEach { it.xlStatus = THUMB_READY }
+            box.put(rows)
+        }
     }
 
     /**
@@ -129,8 +131,7 @@ class ImageRepository @Inject constructor(
                     val uri = row.localUri
                     if (row.mediaStoreId == 0L) {
                         box.remove(row.id)
-                    } else if (deleteLocal) {
-                        uri?.let { runCatching { context.contentResolver.delete(android.net.Uri.parse(it), null, null) } }
+                    } else if (deleteLocal && (uri == null || runCatching { context.contentResolver.delete(android.net.Uri.parse(uri), null, null) > 0 }.getOrDefault(false))) {
                         box.remove(row.id)
                     } else {
                         row.itemId = 0L
