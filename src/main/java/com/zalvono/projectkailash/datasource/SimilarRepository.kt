@@ -62,6 +62,7 @@ class SimilarRepository @Inject constructor(
             val offset = diffVersionManager.getSimilarFetchOffset(inTeamLib)
             val page = connectionManager.listSimilarGroup(inTeamLib, offset, PAGE_SIZE)
             result = result + page.map { group -> SimilarGroup(group.items.map { it.toImageTable(inTeamLib) }) }
+            listed[inTeamLib] = result
             diffVersionManager.setSimilarFetchOffset(inTeamLib, offset + page.size)
             if (page.size < PAGE_SIZE) diffVersionManager.setSimilarFetchFinished(inTeamLib, true)
         }
