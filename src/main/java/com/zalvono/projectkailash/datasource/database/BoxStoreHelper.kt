@@ -29,7 +29,16 @@ class BoxStoreHelper(
                 if (isForTest) {
                     initBoxStoreForTest()
                 } else {
-                    initBoxStore()
+                    synchronized(boxStoreMap) {
+                        val current = boxStoreMap[databaseName]
+                        if (current != null && current !== this) {
+                            boxStoreInstance = current.boxStoreInstance
+                        } else {
+                            initBoxStore()
+                            boxStoreMap[databaseName] = this
+                            saveDatabaseName(context, databaseName)
+                        }
+                    }
                 }
             }
         }
