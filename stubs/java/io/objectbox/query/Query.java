@@ -6,11 +6,12 @@ import io.objectbox.reactive.DataObserver;
 import io.objectbox.reactive.DataSubscription;
 import io.objectbox.reactive.SubscriptionBuilder;
 
+import java.io.Closeable;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-public class Query<T> {
+public class Query<T> implements Closeable {
     private final Box<T> box;
     private final QueryCondition<T> condition;
     private final Comparator<Map<Integer, Object>> order;
@@ -36,6 +37,10 @@ public class Query<T> {
 
     public long remove() {
         return box.removeMatching(condition);
+    }
+
+    @Override
+    public void close() {
     }
 
     public SubscriptionBuilder<List<T>> subscribe() {

@@ -19,7 +19,7 @@ class DownloadRecordHelper @Inject constructor(private val boxStoreHelper: BoxSt
      */
     fun insertDownloadRecord(itemId: Long, uri: String) {
         synchronized(this) {
-            recordBox.query(DownloadRecordTable_.itemId.equal(itemId)).build().remove()
+            recordBox.query(DownloadRecordTable_.itemId.equal(itemId)).build().use { it.remove() }
             recordBox.put(DownloadRecordTable().apply {
                 this.itemId = itemId
                 localUri = uri
