@@ -138,7 +138,7 @@ class ListLocalItemJobService : DaggerJobService() {
                 try {
                     // Interrupt checks bracket the slow query. An interrupted run skips the
                     // repository update but still reports the job finished.
-                    val localItems = if (!Thread.interrupted()) {
+                    val localItems = if (!Thread.currentThread().isInterrupted) {
                         mediaDatabaseHelper.getMediaStoreItems()
                     } else {
                         emptyList()
