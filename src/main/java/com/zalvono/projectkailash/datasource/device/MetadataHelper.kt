@@ -57,6 +57,7 @@ class MetadataHelper @Inject constructor(private val context: Context) {
         val uri = Uri.parse(localItem.localUri) ?: return
         val inputStream = contentResolver.openInputStream(uri) ?: return
 
+        try {
         val ei: ExifInterface = ExifInterface(inputStream)
 
         // Only a missing time (zero or negative) is filled in. Exif original, digitized and
@@ -96,12 +97,13 @@ class MetadataHelper @Inject constructor(private val context: Context) {
 
         localItem.iso = ei.getAttribute(ExifInterface.TAG_PHOTOGRAPHIC_SENSITIVITY) // ISO
         localItem.camera = ei.getAttribute(ExifInterface.TAG_MODEL) // Camera Model
-        localItem.exposureTime = formatExposureTime(ei.getAttribute(ExifInterface.TAG_SHUTTER_SPEED_VALUE)) // Shutter Speed
+        localItem.exposureTime = formatExposureTime(ei.getAttribute(ExifInterface.TAG_EXPOSURE_TIME)) // Shutter Speed
         localItem.aperture = formatAperture(ei.getAttribute(ExifInterface.TAG_F_NUMBER)) // Aperture
         localItem.focalLength = formatFocalLengthToMillimeters(ei.getAttribute(ExifInterface.TAG_FOCAL_LENGTH)) // FocalLength
         localItem.description = ei.getAttribute(ExifInterface.TAG_IMAGE_DESCRIPTION).orEmpty() // Description
-
-        IOUtils.closeSilently(inputStream)
+        } finally {
+            IOUtils.closeSilently(inputStream)
+        }
     }
 
     private fun readBytesMetadata(localItem: ImageTable) {
@@ -128,7 +130,7 @@ class MetadataHelper @Inject constructor(private val context: Context) {
      * IOException below.
      */
     private fun readBytesMetadata(localUri: Uri, readMore: Boolean): Metadata? {
-        val inputStream = contentResolver.openInputStream(localUri) ?: return null
+        val inputStream = runCatching { contentResolver.openInputStream(localUri) }.getOrNull() ?: return null
         var bytes: ByteArray
         var foundFTYPFlag: Boolean = false
         var foundScreenshotFlag: Boolean = false
