@@ -3,6 +3,7 @@ package com.zalvono.projectkailash.datasource.network
 import android.content.Context
 import android.util.Base64
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.zalvono.projectkailash.datasource.DiffVersionManager
 import com.zalvono.projectkailash.datasource.PreferenceManager
@@ -181,6 +182,8 @@ class ConnectionManager @Inject constructor(
                 lastError = ApiException(vo?.error?.code ?: ApiException.UNKNOWN)
             } catch (e: IOException) {
                 lastError = e
+            } catch (e: JsonParseException) {
+                lastError = e
             }
         }
         throw IOException("no address answered", lastError)
@@ -336,8 +339,10 @@ class ConnectionManager @Inject constructor(
         val apiPath = apiTable[API_AUTH]?.path
         val base = baseUrl
         if (apiPath != null && base != null) {
+            val cookies = cookieStore.get(base.toUri()).joinToString("; ") { "${it.name}=${it.value}" }
             val request = Request.Builder()
                 .url(base.newBuilder().addPathSegments(WEBAPI_DIR + apiPath).build())
+                .apply { if (cookies.isNotEmpty()) header("Cookie", cookies) }
                 .post(FormBody.Builder().add("api", API_AUTH).add("method", "logout").add("version", "1").build())
                 .build()
             val client = httpClient.client
