@@ -93,7 +93,7 @@ object MyHttpClient {
         // image loader instance.
         val interceptors = client.interceptors.filterIsInstance<ApiTransformInterceptor>()
         interceptors.forEach {
-            it.setApiSupported(true)
+            it.setApiSupported(isSupportRestfulApi)
         }
     }
 
