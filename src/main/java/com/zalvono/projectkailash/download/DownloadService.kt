@@ -21,8 +21,11 @@ import javax.inject.Inject
 import kotlin.math.floor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /*
  * Foreground service for download works in app.
@@ -156,10 +159,18 @@ class DownloadService : DaggerService() {
                     // STOP_FOREGROUND_REMOVE, so the notification is removed with no summary.
                     stopForeground(1)
                 } finally {
-                    // Runs on every path, so the counts above must be read before this clears the
-                    // task manager.
-                    taskManager.clear()
-                    stopSelf()
+                    // Runs on every path; unless items were queued after the loop ended, it clears
+                    // the task manager, so the counts above must be read first.
+                    val cancelled = !isActive
+                    withContext(NonCancellable + Dispatchers.Main) {
+                        if (!cancelled && taskManager.getNextDownloadItem() != null) {
+                            mDownloadJob = null
+                            onStartCommand(null, 0, startId)
+                        } else {
+                            taskManager.clear()
+                            stopSelf()
+                        }
+                    }
                 }
             }
         }
