@@ -75,18 +75,19 @@ class FreeUpSpaceService : DaggerService() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        lastStartId = startId
         val ids = intent?.getLongArrayExtra(EXTRA_MEDIA_STORE_IDS)?.toList().orEmpty()
         try {
             startInForeground()
         } catch (e: Exception) {
             SyLog.e("[FreeUp] FreeUpSpaceService: cannot start in the foreground", e)
             synchronized(pendingIds) {
+                lastStartId = startId
                 if (job == null) stopSelf(startId)
             }
             return START_NOT_STICKY
         }
         synchronized(pendingIds) {
+            lastStartId = startId
             pendingIds.addAll(ids)
             if (job == null) {
                 if (pendingIds.isEmpty()) {
