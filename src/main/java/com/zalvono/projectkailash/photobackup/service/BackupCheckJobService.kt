@@ -44,6 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Queue
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -111,8 +112,9 @@ class BackupCheckJobService : DaggerJobService() {
 
     override fun onStopJob(params: JobParameters?): Boolean {
         SyLog.e("[Backup] $TAG: onStopJob called")
+        backupCheckJob?.cancel()
         isJobRunning.set(false)
-        return false
+        return true
     }
 
     private fun informJobFinished(params: JobParameters, needsReschedule: Boolean) {
@@ -441,7 +443,7 @@ class BackupCheckJobService : DaggerJobService() {
         private val fastlaneQueue = ConcurrentLinkedQueue<ImageTable>()
         private val standardQueue = ConcurrentLinkedQueue<ImageTable>()
         private val queueSize get() = fastlaneQueue.size + standardQueue.size
-        private val removingSet = HashSet<Long>()
+        private val removingSet = ConcurrentHashMap.newKeySet<Long>()
 
         private fun getJobInfo(context: Context): JobInfo {
             return JobInfo.Builder(JOB_ID, ComponentName(context.applicationContext, BackupCheckJobService::class.java.name)).build()
