@@ -123,7 +123,7 @@ class PBChooseSourceManager @Inject constructor(
                     setAllDCIMSubFolder(true)
                 }
                 // 打開(總開開)
-                isAllSubFolderChecked() -> {
+                isDCIMSubfolder(folderPath) && isAllSubFolderChecked() -> {
                     isDCIMSelected = true
                     if (!selectFolderSet.contains(MediaUtils.getDCIMPath())) {
                         selectFolderSet.add(MediaUtils.getDCIMPath())
