@@ -37,7 +37,7 @@ class ThumbContributor @Inject constructor(
 
     init {
         // New items start the work while the app is in the foreground.
-        taskProvider.addCountListener { count -> if (count > 0 && isForeground) tryStart(true) }
+        taskProvider.addCountListener { count -> if (count > 0) synchronized(this) { if (isForeground) tryStart(true) } }
     }
 
     @Volatile
@@ -52,13 +52,15 @@ class ThumbContributor @Inject constructor(
     }
 
     fun appOnBg() {
-        isForeground = false
+        synchronized(this) { isForeground = false }
         pause()
     }
 
     fun pause() {
-        job?.cancel()
-        job = null
+        synchronized(this) {
+            job?.cancel()
+            job = null
+        }
         statusHelper.updateStatus(ServiceStatus.STOPPED)
     }
 
