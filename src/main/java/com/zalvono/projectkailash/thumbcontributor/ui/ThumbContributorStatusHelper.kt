@@ -77,12 +77,14 @@ class ThumbContributorStatusHelper @Inject constructor(
         listeners.remove(listener)
     }
 
+    @Synchronized
     fun updateStatus(newStatus: ServiceStatus, error: Throwable? = null) {
         status = newStatus
         exception = error
         notifyListeners()
     }
 
+    @Synchronized
     private fun notifyListeners() {
         val snapshot = currentStatus
         mainHandler.post { listeners.forEach { it.onStatusChanged(snapshot) } }
