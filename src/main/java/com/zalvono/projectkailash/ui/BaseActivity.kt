@@ -598,6 +598,7 @@ open class BaseActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
         if (throwable is RelayException) {
             val errno = (throwable as RelayException).errno
             if (errno == 30) {
+                EventBus.getDefault().removeStickyEvent(e)
                 val authInfo = SynologyCompat.Auth.getBSAuthInfo()
                 val station = authInfo?.station
                 if (station != null) {
