@@ -679,6 +679,8 @@ class AlbumContentAdapter @Inject constructor(
         var centerIcon: ImageView = itemView.centerIcon
 
         fun bindAvatarViewHolder(context: Context, item: AlbumTable, position: Int) {
+            Glide.with(avatar).clear(avatar)
+            avatar.strokeWidth = 0f
             when {
                 // Branch order matters: the expiry icon is checked before the add-invitee, "more"
                 // and avatar cases.
@@ -761,10 +763,10 @@ class AlbumContentAdapter @Inject constructor(
             }
             // Groups and users not found keep the initial or group icon instead of a remote
             // avatar.
+            inviteeInitial.visibility = (!isGroup).toVisibility()
             if (!isGroup && actualUser != null) {
                 setupAvatarByApi(connectionManager.composeUserAvatarUrl(actualUser.avatarUrl), actualUser.status.isNormal())
             }
-            inviteeInitial.visibility = (!isGroup).toVisibility()
             centerIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_group))
             centerIcon.setColorFilter(ContextCompat.getColor(context, R.color.LC4))
             centerIcon.visibility = isGroup.toVisibility()
