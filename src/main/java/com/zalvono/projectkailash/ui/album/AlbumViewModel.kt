@@ -16,8 +16,10 @@ import com.zalvono.projectkailash.datasource.network.ConnectionManager
 import com.zalvono.projectkailash.util.LoadingPanelHelper
 import com.zalvono.projectkailash.util.firebase.FirebaseAnalyticsHelper
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -84,9 +86,9 @@ class AlbumViewModel @Inject constructor(
                     albums.postValue(list.toList())
                 }
             } catch (t: Throwable) {
-                error.postValue(t)
+                if (t !is CancellationException) error.postValue(t)
             } finally {
-                busy.postValue(false)
+                if (isActive) busy.postValue(false)
             }
         }
     }
