@@ -81,9 +81,10 @@ class FolderChooserActivity : BaseActivity(), BaseOnFastScrollListenerImpl.IRefr
         SchedulerProvider.ui()
       ).subscribe { folder: FolderTable? ->
         mViewModel.setCurrentFolder(folder)
-        // Back is intercepted while there is a parent folder or a choose-source page to return to.
-        // Otherwise the default back handling closes the activity.
-        interceptBackPressed = mViewModel.canBackToParent() || mViewModel.isDisplayChooseSourcePage()
+        // Outside the choose-source page, back is intercepted while there is a parent folder or a
+        // choose-source page to return to. Otherwise the default back handling closes the activity.
+        interceptBackPressed = !mViewModel.inChooseSourcePage &&
+          (mViewModel.canBackToParent() || mViewModel.isDisplayChooseSourcePage())
         refreshFolderPath()
         invalidateOptionsMenu()
         // The proceed button is enabled only when the current folder allows upload.
