@@ -21,6 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -222,9 +223,10 @@ class FolderViewModel @Inject constructor(
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 val root = folderRepository.getRootFolder(chooserInTeamLib)
-                folderStack.add(root)
+                withContext(Dispatchers.Main) { folderStack.add(root) }
                 loadContent(root, null)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 onLoadError(t)
             }
         }
@@ -237,12 +239,14 @@ class FolderViewModel @Inject constructor(
     fun updateDB(force: Boolean) {
         val folder = folderStack.lastOrNull() ?: return forceRefreshFolderBrowsing()
         busyLiveData.value = RequestStatus.busy
+        val position = recordPosition()
         loadJob?.cancel()
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 if (force) folderRepository.updateFolderInfoDB(folder.id, chooserInTeamLib)
-                loadContent(folder, recordPosition())
+                loadContent(folder, position)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 onLoadError(t)
             }
         }
@@ -307,6 +311,7 @@ class FolderViewModel @Inject constructor(
             try {
                 loadContent(folder, restorePosition)
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 onLoadError(t)
             }
         }
