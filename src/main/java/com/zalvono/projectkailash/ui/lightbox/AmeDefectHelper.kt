@@ -40,6 +40,7 @@ class AmeDefectHelper @Inject constructor(
     private val isAmeInstalled
         get() = userSettingsManager.isAmeInstalled
 
+    @Volatile
     private var wasReindexedInThisAppLifeCycle = false
 
     /**
