@@ -78,7 +78,7 @@ class LightboxVideoPlayer @Inject constructor(
         view.setOnErrorListener { _, _, _ ->
             mediaPlayer = null
             onErrorListener?.onError(item, uri)
-            false
+            true
         }
         view.setVideoURI(uri)
     }
