@@ -308,6 +308,8 @@ class LightboxViewModel @Inject constructor(
             while (true) {
                 delay(slideshowManager.intervalMillis)
                 val next = slideshowManager.nextPosition() ?: break
+                lightboxVideoPlayer.stop()
+                liveVideo.value = null
                 currentPosition = next
                 position.value = next
             }
