@@ -513,6 +513,7 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
             else -> StationFragment.PageType.LoggedIn
         }
         val subtitle = if (hasLinkedStation) getString(R.string.account) else null
+        if (supportFragmentManager.findFragmentByTag("Station") != null) return
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.container, BSAuthManager.getStationFragment(pageType, subtitle), "Station")
         transaction.commit()
