@@ -234,7 +234,11 @@ class MainActivity : ImageSelectionModeActivity(), SleepBackupPromoteSheet.Sleep
             deepLinkNavigateJob = lifecycleScope.launch {
                 // With no passphrase the job ends before the dialog is shown. The finally block
                 // below is not reached in that case.
-                val passphrase = intent.data?.getQueryParameter("passphrase") ?: return@launch
+                val passphrase = intent.data?.getQueryParameter("passphrase") ?: run {
+                    intent.data = null
+                    mViewModel.fromDeepLink = false
+                    return@launch
+                }
                 loadingDialog.showIfNotShowing(supportFragmentManager)
                 try {
                     // The share tab is opened before the network fetch, so the user lands there
