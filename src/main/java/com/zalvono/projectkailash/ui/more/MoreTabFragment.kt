@@ -219,8 +219,8 @@ class MoreTabFragment : BaseFragment() {
                 if (hasNewNotify) R.drawable.ic_notification_bubble else R.drawable.ic_notification
             )
             // Each notification change re-posts a sticky event with the current station state,
-            // which may still be null here.
-            val state = mViewModel.bsStationStateLiveData.value
+            // or the stored one until it has loaded.
+            val state = mViewModel.bsStationStateLiveData.value ?: bsPreferenceManager.bsStationState
             EventBus.getDefault().postSticky(BSSystemStateEvent(state))
         }
         mViewModel.bsStationStateLiveData.observe(viewLifecycleOwner) { stationState ->
@@ -427,6 +427,7 @@ class MoreTabFragment : BaseFragment() {
         mBinding.uploadQueueLayout.visibility = (!isWatcherEnabled).toVisibility()
 
         if (!isWatcherEnabled) {
+            uploadTaskManager.unCompletedCountLiveData.removeObservers(viewLifecycleOwner)
             uploadTaskManager.unCompletedCountLiveData.observe(
                 viewLifecycleOwner
             ) { count ->
