@@ -201,6 +201,11 @@ class InviteeListAdapter(
                 setupAvatarByApi(connectionManager.composeUserAvatarUrl(bsUser.avatarUrl), bsUser.status.isNormal())
                 btInfo.isVisible = !bsUser.status.isNormal()
                 userStatus.isVisible = !bsUser.status.isNormal()
+            } else {
+                Glide.with(avatar).clear(avatar)
+                avatar.strokeWidth = 0F
+                btInfo.isVisible = false
+                userStatus.isVisible = false
             }
 
             val inviteeDisplayName = if (bsUser != null && !bsUser.displayName.isNullOrEmpty()) {
