@@ -100,6 +100,9 @@ class SharingManager @Inject constructor(
             // Clears pending edits so a fresh load starts clean; resetData then seeds them from
             // the stored row.
             resetDirty()
+            currentSharingItem = null
+            currentItemId = itemId
+            currentPassphrase = null
 
             try {
             return if (isAlbum) {
