@@ -9,8 +9,10 @@ import com.zalvono.projectkailash.datasource.UserSettingsManager
 import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.ui.lightbox.LightboxViewPositionHelper
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -72,10 +74,12 @@ class SearchViewModel @Inject constructor(
             try {
                 results.value = withContext(Dispatchers.IO) { searchRepo.searchItems(trimmed, space) }
                 error.value = null
+            } catch (c: CancellationException) {
+                throw c
             } catch (t: Throwable) {
                 error.value = t
             } finally {
-                searching.value = false
+                if (isActive) searching.value = false
             }
         }
     }
