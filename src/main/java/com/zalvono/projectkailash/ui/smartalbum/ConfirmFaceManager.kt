@@ -31,18 +31,20 @@ class ConfirmFaceManager @Inject constructor(
     suspend fun loadUnconfirmedItems(personId: Long, inTeamLib: Boolean): List<ImageTable> {
         val items = connectionManager.listPersonUnconfirmedItems(personId, inTeamLib)
         unconfirmedItems = items
-        rejected.clear()
+        synchronized(rejected) { rejected.clear() }
         return items
     }
 
     suspend fun hasUnconfirmedItems(personId: Long, inTeamLib: Boolean): Boolean =
         loadUnconfirmedItems(personId, inTeamLib).isNotEmpty()
 
-    fun isRejected(itemId: Long): Boolean = rejected.contains(itemId)
+    fun isRejected(itemId: Long): Boolean = synchronized(rejected) { rejected.contains(itemId) }
 
     fun toggleRejected(itemId: Long) {
-        if (!rejected.remove(itemId)) {
-            rejected.add(itemId)
+        synchronized(rejected) {
+            if (!rejected.remove(itemId)) {
+                rejected.add(itemId)
+            }
         }
     }
 
@@ -51,12 +53,13 @@ class ConfirmFaceManager @Inject constructor(
      */
     suspend fun confirm(personId: Long, inTeamLib: Boolean) {
         val itemIds = unconfirmedItems.map { it.itemId }
-        val rejectedIds = itemIds.filter { rejected.contains(it) }
-        val confirmedIds = itemIds.filterNot { rejected.contains(it) }
+        val rejectedNow = synchronized(rejected) { rejected.toSet() }
+        val rejectedIds = itemIds.filter { rejectedNow.contains(it) }
+        val confirmedIds = itemIds.filterNot { rejectedNow.contains(it) }
         personProgressStatusHelper.track {
             connectionManager.confirmPersonItems(personId, confirmedIds, rejectedIds, inTeamLib)
         }
         unconfirmedItems = emptyList()
-        rejected.clear()
+        synchronized(rejected) { rejected.clear() }
     }
 }
