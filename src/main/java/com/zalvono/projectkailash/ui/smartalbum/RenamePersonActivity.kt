@@ -55,6 +55,7 @@ class RenamePersonActivity : BaseActivity(), MergePeopleDialogFragment.Callback 
         if (savedInstanceState == null) {
             nameInput.setText(intent.getStringExtra(KEY_NAME).orEmpty())
             nameInput.setSelection(nameInput.text.length)
+            mViewModel.setQuery(nameInput.text.toString())
         }
         nameInput.doAfterTextChanged { mViewModel.setQuery(it?.toString().orEmpty()) }
         nameInput.setOnEditorActionListener { _, actionId, _ ->
