@@ -173,8 +173,8 @@ class SplashActivity : DaggerAppCompatActivity(), GDPRHelper.Callbacks {
         if (PermissionUtil.hasPermission(this, Manifest.permission.ACCESS_MEDIA_LOCATION)) {
             navigate()
         } else if (PermissionUtil.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            // Navigation continues from mediaLocationLauncher, and only when every requested
-            // permission is granted.
+            // Navigation continues from mediaLocationLauncher, whether or not the requested
+            // permissions are granted.
             mediaLocationLauncher.launch(PermissionUtil.getReadExternalStoragePermissions())
         } else {
             navigate()
@@ -198,10 +198,8 @@ class SplashActivity : DaggerAppCompatActivity(), GDPRHelper.Callbacks {
      * Registered as a field initializer because result launchers must be registered before the
      * activity reaches STARTED.
      */
-    private val mediaLocationLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-        if (PermissionUtil.areAllGranted(permissions)) {
-            navigate()
-        }
+    private val mediaLocationLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        navigate()
     }
 
     /**
