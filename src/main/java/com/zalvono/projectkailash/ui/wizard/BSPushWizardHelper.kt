@@ -182,7 +182,11 @@ class BSPushWizardHelper @Inject constructor() {
         beeStation?.let { station ->
             if (station.isAdmin) {
                 station.version?.let { version ->
-                    return "${version.major}.${version.minor}".toFloat() >= MIN_SUPPORT_VERSION
+                    val (minMajor, minMinor) =
+                        MIN_SUPPORT_VERSION.toString().split(".").map { it.toInt() }
+                    val major = "${version.major}".toInt()
+                    val minor = "${version.minor}".toInt()
+                    return major > minMajor || (major == minMajor && minor >= minMinor)
                 }
             }
         }
