@@ -54,7 +54,9 @@ class WizardActivity : BaseWizardActivity() {
                 DialogHelper.showNotificationReminderDialog(this, DIALOG_NOTIFICATION_REMINDER)
             } else {
                 if(bsPushWizardHelper.showPushWizardIfNeed(this, supportFragmentManager)){
-
+                    bsPushWizardHelper.setOnDismissListener {
+                        mViewModel.commitWizardApi()
+                    }
                 } else{
                     mViewModel.commitWizardApi()
                 }
