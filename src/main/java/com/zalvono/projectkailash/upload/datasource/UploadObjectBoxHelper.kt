@@ -38,7 +38,7 @@ class UploadObjectBoxHelper @Inject constructor(
     fun listAll(): List<UploadQueueTable> = uploadQueueBox.all
 
     fun listByProvider(providerType: ProviderType): List<UploadQueueTable> =
-        uploadQueueBox.query(UploadQueueTable_.providerType.equal(providerType.id.toLong())).build().find()
+        uploadQueueBox.query(UploadQueueTable_.providerType.equal(providerType.id.toLong())).build().use { it.find() }
 
     /**
      * Waiting or running tasks, the ones still to be uploaded.
