@@ -95,7 +95,7 @@ class UploadIconStateMediator @Inject constructor(
         }
         val task = uploadObjectBoxHelper.listAll().filter { it.mediaStoreId == mediaStoreId }.maxByOrNull { it.id }
             ?: return IconState.NONE
-        return task.toIconState()
+        return if (task.status == UploadStatus.COMPLETED && !finished) IconState.NONE else task.toIconState()
     }
 
     fun onTaskStateChanged(task: UploadQueueTable) {
