@@ -14,6 +14,7 @@ import com.zalvono.sylibx.applog.core.SyLog
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -96,6 +97,7 @@ class UploadPhotoPickerViewModel @Inject constructor(
         val folder = folderFilter
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             val all = uploadManager.listLocalMedia()
+            ensureActive()
             val shown = if (folder == null) all else all.filter { it.folderPath == folder }
             val existing = all.map { it.mediaStoreId }.toHashSet()
             synchronized(selected) {
@@ -103,6 +105,7 @@ class UploadPhotoPickerViewModel @Inject constructor(
                 _selectedCount.postValue(selected.size)
             }
             _folders.postValue(uploadManager.listLocalFolders(all))
+            ensureActive()
             _mediaItems.postValue(shown)
             _isLoading.postValue(false)
         }
