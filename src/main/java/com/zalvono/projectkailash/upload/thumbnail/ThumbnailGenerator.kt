@@ -109,6 +109,7 @@ class ThumbnailGenerator {
      */
     fun recycle() {
         bitmapXL?.recycle()
+        bitmapM?.recycle()
         bitmapSM?.recycle()
     }
 
