@@ -162,6 +162,7 @@ class VideoConverter(
             muxer = MediaMuxer(getOutputFilePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
         } catch (err: Throwable) {
             firebaseAnalyticsHelper.logVideoConvertError(currentTask.uploadType, err)
+            releaseAll()
             mCallback?.onError(err)
             return
         }
@@ -372,8 +373,12 @@ class VideoConverter(
         } else {
             // Fall back to the source bit rate from MediaMetadataRetriever.
             val mmr = MediaMetadataRetriever()
-            mmr.setDataSource(context, Uri.parse(currentTask.srcUri))
-            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toIntOrNull() ?: MAX_OUTPUT_BIT_RATE
+            try {
+                mmr.setDataSource(context, Uri.parse(currentTask.srcUri))
+                mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toIntOrNull() ?: MAX_OUTPUT_BIT_RATE
+            } finally {
+                mmr.release()
+            }
         }
     }
 
@@ -417,8 +422,11 @@ class VideoConverter(
         // Whichever of video or audio finishes last calls onConvertFinished. The audio coroutine
         // makes the matching check.
         if (isEndOfStream(info)) {
-            isVideoEncodeDone = true
-            if (isAddAudioTrackDone) {
+            val shouldFinish = synchronized(this) {
+                isVideoEncodeDone = true
+                isAddAudioTrackDone
+            }
+            if (shouldFinish) {
                 onConvertFinished()
             }
         }
@@ -465,8 +473,11 @@ class VideoConverter(
                 return@launch
             }
             // If the job was cancelled, done is still set, but onConvertFinished is not called.
-            isAddAudioTrackDone = true
-            if (isActive && isAddAudioTrackDone && isVideoEncodeDone) {
+            val shouldFinish = synchronized(this@VideoConverter) {
+                isAddAudioTrackDone = true
+                isVideoEncodeDone
+            }
+            if (isActive && shouldFinish) {
                 onConvertFinished()
             }
         }
@@ -664,6 +675,10 @@ class VideoConverter(
 
         try {
             muxer.stop()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
             muxer.release()
         } catch (e: Exception) {
             e.printStackTrace()
