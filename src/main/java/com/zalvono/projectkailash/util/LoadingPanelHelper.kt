@@ -12,6 +12,8 @@ class LoadingPanelHelper @Inject constructor() {
 
     private val hasData = MutableLiveData(false)
 
+    private var lastPosted = false
+
     /**
      * True once the database delivered rows; the screen shows its panel while this is false.
      */
@@ -21,9 +23,11 @@ class LoadingPanelHelper @Inject constructor() {
     /**
      * Called with each list the database observer delivers, on any thread.
      */
+    @Synchronized
     fun databaseObserved(list: List<*>) {
         val notEmpty = list.isNotEmpty()
-        if (hasData.value != notEmpty) {
+        if (lastPosted != notEmpty) {
+            lastPosted = notEmpty
             hasData.postValue(notEmpty)
         }
     }
