@@ -14,6 +14,7 @@ import com.zalvono.sylib.util.IOUtils
 import java.io.FileDescriptor
 import java.io.IOException
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.TimeZone
@@ -40,7 +41,7 @@ internal object MediaTimeUtils {
             takenTime > 0 -> takenTime
             // MediaStore's value is UTC, so the zone offset is added to match the EXIF
             // local-as-UTC convention.
-            takenTimeFromMediaStore > 0 -> takenTimeFromMediaStore + getSystemTimeZoneOffsetSec()
+            takenTimeFromMediaStore > 0 -> takenTimeFromMediaStore + getSystemOffsetAtUtcSec(takenTimeFromMediaStore)
             else -> null
         }
 
@@ -49,7 +50,7 @@ internal object MediaTimeUtils {
             modifiedTimeFromDocFiled > 0 -> modifiedTimeFromDocFiled
             // Converting EXIF local time to UTC uses the EXIF offset, or the system offset when it
             // is absent. For example, "+08:00" gives 28800 seconds, which are subtracted.
-            takenTime > 0 -> takenTime - (takenOffset ?: getSystemTimeZoneOffsetSec())
+            takenTime > 0 -> takenTime - (takenOffset ?: getSystemOffsetAtLocalSec(takenTime))
             takenTimeFromMediaStore > 0 -> takenTimeFromMediaStore
             else -> nowTimeSec
         }
@@ -151,6 +152,13 @@ internal object MediaTimeUtils {
         val tz = TimeZone.getDefault()
         return (tz.rawOffset / 1000)
     }
+
+    private fun getSystemOffsetAtUtcSec(utcSec: Long): Int =
+        TimeZone.getDefault().getOffset(utcSec * 1000) / 1000
+
+    private fun getSystemOffsetAtLocalSec(localSec: Long): Int =
+        ZoneId.systemDefault().rules
+            .getOffset(LocalDateTime.ofEpochSecond(localSec, 0, ZoneOffset.UTC)).totalSeconds
 
     @Throws(IOException::class)
     fun createExifInterface(fd: FileDescriptor) =
