@@ -57,12 +57,12 @@ object DeepLinkUtils {
                     activity.intent.data?.getQueryParameter(KEY_ACTION)?.let { action ->
                         when (action) {
                             ACTION_OPEN_ALBUM -> {
-                                if (activity.intent.data?.query?.contains(KEY_PASSPHRASE).isTrue()) {
+                                if (activity.intent.data?.queryParameterNames?.contains(KEY_PASSPHRASE).isTrue()) {
                                     // The query text already contains the key, so the fallback to
                                     // "" only covers an unreadable value.
                                     val passphrase = activity.intent.data?.getQueryParameter(KEY_PASSPHRASE) ?: ""
                                     val albumTable = activity.objectBoxHelper.albumTableBox
-                                        .query(AlbumTable_.passphrase.equal(passphrase)).build().findFirst()
+                                        .query(AlbumTable_.passphrase.equal(passphrase)).build().use { it.findFirst() }
                                     // If no local album matches the passphrase, the id is 0 and
                                     // the album is treated as not shared. The passphrase is still
                                     // passed on.
