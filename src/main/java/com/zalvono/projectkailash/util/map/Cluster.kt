@@ -37,9 +37,9 @@ class Cluster(val centerLatLng: MapLatLng) {
     }
 
     override fun hashCode(): Int {
-        var result = centerLatLng.hashCode()
-        result = 31 * result + clusterItems.hashCode()
-        result = 31 * result + (marker?.hashCode() ?: 0)
+        var result = centerLatLng.latitude.hashCode()
+        result = 31 * result + centerLatLng.longitude.hashCode()
+        result = 31 * result + clusterCount
         return result
     }
 }
