@@ -83,19 +83,17 @@ class MultiProgressBar @JvmOverloads constructor(
     }
 
     fun setProgressColor(index: Int, color: Int) {
-        val oldProgress = lock.read {
-            layerList[index].progress
+        lock.write {
+            // Changing the colour also resets opacity to fully opaque.
+            updateProgress(index, layerList[index].progress, color, 1F)
         }
-        // Changing the colour also resets opacity to fully opaque.
-        updateProgress(index, oldProgress, color, 1F)
     }
 
     fun setProgress(index: Int, progress: Int) {
-        val (oldColor, oldOpacity) = lock.read {
+        lock.write {
             val value = layerList[index]
-            value.color to value.opacity
+            updateProgress(index, progress, value.color, value.opacity)
         }
-        updateProgress(index, progress, oldColor, oldOpacity)
     }
 
     private fun updateProgress(index: Int, progress: Int, color: Int, opacity: Float) {
