@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,6 +64,10 @@ object BSAuthManager {
     private val stationOperations = ConcurrentHashMap<String, BeeStationOperation>()
     private val offlineDialogStations = ConcurrentHashMap.newKeySet<String>()
     private var stationFragmentRef: WeakReference<StationFragment>? = null
+
+    // The running code exchange of a cloud sign-in, or null.
+    @Volatile
+    private var signInJob: Job? = null
 
     // The station chosen before the last switch, restored when that switch is cancelled.
     private var switchStep: BSAuthStep? = null
@@ -211,6 +216,7 @@ object BSAuthManager {
         if (step == BSAuthStep.CloudAuth) {
             BSAuthPreference.oauthState = null
             BSAuthPreference.oauthReAuth = false
+            signInJob?.cancel()
         }
         if (next != null && switchStep?.let { stepTarget(it) } == next && BSAuthPreference.station == next) {
             BSAuthPreference.station = stationBeforeSwitch
@@ -231,6 +237,7 @@ object BSAuthManager {
     fun logoutCloud(event: BSLocalEvent.LOGOUT?) {
         BSAuthTracker.log("logout cloud, to region ${event?.toRegion}")
         BSAuthTracker.track(BSAuthTracker.Event.CLOUD_LOGOUT)
+        signInJob?.cancel()
         BSAuthPreference.clear()
         event?.toRegion?.let { BSAuthPreference.region = it.name }
         stationOperations.clear()
@@ -398,7 +405,8 @@ object BSAuthManager {
 
     private fun completeSignIn(code: String, redirectUri: String, isReAuth: Boolean) {
         showProgress(BSAuthStep.CloudAuth)
-        scope.launch {
+        signInJob?.cancel()
+        signInJob = scope.launch {
             val api = api()
             val signIn = try {
                 withContext(Dispatchers.IO) {
