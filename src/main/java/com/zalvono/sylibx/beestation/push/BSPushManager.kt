@@ -239,7 +239,8 @@ class BSPushManager private constructor(
         if (list.none { !it.isRead }) return
         withContext(Dispatchers.IO) { api.markRead(deviceId, stationId, newest) }
         notificationsState.update { map ->
-            map + (stationId to list.map { if (it.id <= newest) it.copy(isRead = true) else it })
+            val current = map[stationId] ?: return@update map
+            map + (stationId to current.map { if (it.id <= newest) it.copy(isRead = true) else it })
         }
     }
 
