@@ -220,7 +220,7 @@ class NotificationViewModel : ViewModel() {
                 ?.filter { it.isAdmin }
                 ?.also { list -> stations = list.associateBy { it.id } }
                 ?.find { it.id == stationId }
-            if (retryPairing && station != null && !manager.isPaired(stationId)) {
+            if (retryPairing && station != null && !manager.isPaired(stationId) && !manager.isDisabledByUser(stationId)) {
                 manager.pairStation(station)
             }
             val notifications = try {
