@@ -48,7 +48,7 @@ class PassCodeActivity : AppCompatActivity() {
         findViewById<Button>(R.id.passcode_ok).setOnClickListener { submit() }
         input.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-                submit()
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) submit()
                 true
             } else {
                 false
