@@ -20,12 +20,16 @@ class ShareGroupFilter(context: Context) : PackageFilter {
     }
 
     private fun getShareGroupName(packageName: String): String {
-        val appInfo = mContext.get().packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+        val appInfo = try {
+            mContext.get().packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+        } catch (e: PackageManager.NameNotFoundException) {
+            return "SynoDefault"
+        }
         // When the key is absent from the metadata, the group is "SynoDefault", so such apps match
         // one another.
-        return appInfo.metaData.getString(
+        return appInfo.metaData?.getString(
             "com.zalvono.sylibx.sycertificatemanager.share.cmdbus.SHARE_GROUP_NAME",
             "SynoDefault",
-        )
+        ) ?: "SynoDefault"
     }
 }
