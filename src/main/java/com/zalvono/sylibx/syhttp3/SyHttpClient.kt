@@ -59,6 +59,10 @@ class SyHttpClient {
             val sslContext = SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustAll), SecureRandom()) }
             sslSocketFactory(sslContext.socketFactory, trustAll)
             hostnameVerifier { _, _ -> true }
+        } else {
+            val defaults = OkHttpClient()
+            sslSocketFactory(defaults.sslSocketFactory, defaults.x509TrustManager!!)
+            hostnameVerifier(defaults.hostnameVerifier)
         }
     }
 
