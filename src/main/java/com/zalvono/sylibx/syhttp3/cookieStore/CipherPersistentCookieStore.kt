@@ -6,6 +6,11 @@ import java.net.CookieStore
 import java.net.HttpCookie
 import java.net.URI
 import java.security.SecureRandom
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.IdentityHashMap
+import java.util.Locale
+import java.util.TimeZone
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -18,6 +23,7 @@ class CipherPersistentCookieStore(context: Context) : CookieStore {
     private val prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     private val cookies = HashMap<String, MutableList<HttpCookie>>()
     private val key: SecretKeySpec
+    private val createdAt = IdentityHashMap<HttpCookie, Long>()
 
     init {
         val storedKey = prefs.getString(KEY_SECRET, null)
@@ -36,7 +42,7 @@ class CipherPersistentCookieStore(context: Context) : CookieStore {
                 runCatching { decrypt(value) }.getOrNull()
                     ?.split("\n")
                     ?.flatMap { header -> runCatching { HttpCookie.parse(header) }.getOrDefault(emptyList()) }
-                    ?.let { cookies[host] = it.toMutableList() }
+                    ?.let { cookies[host] = it.toMutableList(); it.forEach { c -> createdAt[c] = System.currentTimeMillis() } }
             }
         }
     }
@@ -48,9 +54,11 @@ class CipherPersistentCookieStore(context: Context) : CookieStore {
             cookie.domain = host
         }
         val list = cookies.getOrPut(host) { mutableListOf() }
+        list.filter { it.name == cookie.name && it.path == cookie.path }.forEach { createdAt.remove(it) }
         list.removeAll { it.name == cookie.name && it.path == cookie.path }
         if (!cookie.hasExpired()) {
             list.add(cookie)
+            createdAt[cookie] = System.currentTimeMillis()
         }
         save(host)
     }
@@ -83,6 +91,7 @@ class CipherPersistentCookieStore(context: Context) : CookieStore {
     override fun removeAll(): Boolean {
         val hadCookies = cookies.isNotEmpty()
         cookies.clear()
+        createdAt.clear()
         val editor = prefs.edit()
         prefs.all.keys.filter { it.startsWith(PREFIX_HOST) }.forEach { editor.remove(it) }
         editor.apply()
@@ -104,9 +113,13 @@ class CipherPersistentCookieStore(context: Context) : CookieStore {
         append(name).append('=').append(value)
         domain?.let { append("; Domain=").append(it) }
         path?.let { append("; Path=").append(it) }
-        if (maxAge >= 0) append("; Max-Age=").append(maxAge)
+        if (maxAge >= 0) append("; Expires=").append(formatExpiry((createdAt[this@toSetCookieHeader] ?: System.currentTimeMillis()) + maxAge * 1000))
         if (secure) append("; Secure")
     }
+
+    private fun formatExpiry(millis: Long): String =
+        SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss 'GMT'", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date(millis))
 
     private fun encrypt(text: String): String {
         val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
