@@ -94,6 +94,8 @@ class SyUploadService : JobService(), UploadCallback {
                 jobParameters = params
                 startPipeline()
             } else {
+                isJob = true
+                jobParameters = params
                 startPipelineOnForeground()
             }
             return true
