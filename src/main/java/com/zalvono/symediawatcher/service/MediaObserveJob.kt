@@ -42,7 +42,7 @@ class MediaObserveJob : JobService() {
                 SyLog.e("[Backup] MediaObserveJob: failed to handle media change", e)
             } finally {
                 jobFinished(params, false)
-                registerObserve()
+                scheduleObserve()
             }
         }
         return true
@@ -52,7 +52,7 @@ class MediaObserveJob : JobService() {
         job?.cancel()
         job = null
         // Observing goes on through the next registration, not a reschedule of this run.
-        registerObserve()
+        scheduleObserve()
         return false
     }
 
@@ -76,6 +76,15 @@ class MediaObserveJob : JobService() {
             if (scheduler.allPendingJobs.any { it.id == JOB_ID }) {
                 return
             }
+            scheduleObserve()
+        }
+
+        /**
+         * Schedules the content-trigger job, replacing any job already listed under its id.
+         */
+        private fun scheduleObserve() {
+            val context = SyMediaWatcher.appContext
+            val scheduler = context.getSystemService(JobScheduler::class.java) ?: return
             val builder = JobInfo.Builder(JOB_ID, ComponentName(context, MediaObserveJob::class.java))
             COLLECTIONS.forEach {
                 builder.addTriggerContentUri(
