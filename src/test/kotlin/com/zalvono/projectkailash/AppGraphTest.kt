@@ -31,6 +31,7 @@ import com.zalvono.sylibx.beestation.settings.domain.model.UpdateStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -158,6 +159,7 @@ class AppGraphTest {
         val album = state.albums.getValue(viewModel.itemId)
         assertEquals(true, album["temporary_shared"])
 
+        val writesBeforeSharing = albumWrites.get()
         var shared = false
         viewModel.setShared(true, onSuccess = { shared = true })
         awaitMain { shared }
@@ -166,6 +168,16 @@ class AppGraphTest {
         assertEquals("public-download", share.privacyType)
         awaitMain { viewModel.isShared }
         assertEquals(share.passphrase, activity.objectBoxHelper.albumTableBox.get(viewModel.itemId).passphrase)
+
+        // The share screen of an album the station no longer has loads nothing: it shows no
+        // other album, so its switches cannot act on the album shared above. It opens after both
+        // station refreshes of the shared album (turning on, then saving) are stored.
+        awaitMain { albumWrites.get() >= writesBeforeSharing + 2 }
+        val gone = activity.viewModelFactory.create(PublicShareViewModel::class.java)
+        gone.parseExtras(PublicShareViewModel.getAlbumShareExtra(999_999L, "Gone"))
+        gone.init()
+        awaitMain { gone.sharingInfoLiveData.value != null }
+        assertNotEquals(viewModel.itemId, gone.sharingInfoLiveData.value!!.id)
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.zalvono.projectkailash
 
+import android.Manifest
 import android.app.Activity
 import android.app.job.JobScheduler
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 /**
@@ -49,6 +52,26 @@ class AppStartTest {
 
         val screen = Robolectric.buildActivity(LoginActivity::class.java, next).setup().visible().get()
         show(screen)
+    }
+
+    @Test
+    fun refusingMediaLocationStillLeavesTheSplash() {
+        StandIns.start()
+        val app = RuntimeEnvironment.getApplication() as KailashApp
+        // Storage access without media location: the splash asks for it after the privacy prompt.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        StandIns.awaitMain {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+                ?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)?.performClick()
+            shadowOf(splash).lastRequestedPermission != null
+        }
+        // The user refuses.
+        val request = shadowOf(splash).lastRequestedPermission
+        @Suppress("DEPRECATION")
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertEquals(LoginActivity::class.java.name, StandIns.awaitOpened { it.component != null }.component?.className)
     }
 
     private fun show(activity: Activity) {

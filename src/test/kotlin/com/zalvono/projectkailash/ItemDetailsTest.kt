@@ -21,6 +21,7 @@ import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.testing.StandIns.awaitMain
 import com.zalvono.projectkailash.ui.dateeditor.EditDateSheet
 import com.zalvono.projectkailash.ui.internalshare.InviteBSMUserActivity
+import com.zalvono.projectkailash.datasource.database.entity.ImageTable
 import com.zalvono.projectkailash.datasource.item.TimelineImage
 import com.zalvono.projectkailash.ui.lightbox.LightboxActivity
 import com.zalvono.projectkailash.ui.lightbox.LightboxAdapter
@@ -226,9 +227,18 @@ class ItemDetailsTest {
             // One photo: the question and the text under it both speak of one item.
             assertEquals(listOf(delete.resources.getQuantityString(R.plurals.str_delete_items_title, 1, 1), delete.resources.getQuantityString(R.plurals.str_delete_items_desc, 1)),
                 listOf(R.id.screens_delete_title, R.id.screens_delete_message).map { delete.findViewById<TextView>(it).text.toString() })
+            // The phone holds a backed-up copy of the photo, which the system will refuse to delete.
+            val box = main.get().objectBoxHelper.imageTableBox
+            box.put(ImageTable().apply {
+                fileName = "old.jpg"; itemId = photo["id"] as Long; hasRemote = true
+                mediaStoreId = 7; localUri = "content://media/external/images/media/7"
+            })
             delete.findViewById<View>(R.id.screens_delete_confirm).performClick()
             awaitMain { delete.isFinishing }
             assertFalse(state.items.contains(photo))
+            // The copy the phone kept stays as a local photo that is not backed up again.
+            val kept = box.all.single { it.mediaStoreId == 7L }
+            assertEquals(listOf(0L, false, false), listOf(kept.itemId, kept.hasRemote, kept.backupCheckNeeded))
         } finally {
             main.pause().stop().destroy()
         }

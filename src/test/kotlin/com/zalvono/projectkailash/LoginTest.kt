@@ -74,6 +74,9 @@ class LoginTest {
         StandIns.station.state.users.getOrPut("bob") { StandIns.station.state.addUser("bob", "pw", false) }
         try {
             val login = openLogin()
+            // Turned as a phone turns: the screen is made again and still shows one sign-in page.
+            login.recreate()
+            assertEquals(1, login.get().supportFragmentManager.fragments.count { it.tag == "Station" })
             assertEquals(listOf(401, 302), StandIns.signInToCloud(login, "wrong", PASSWORD))
             // Both stations of the account are listed; the user picks the first.
             StandIns.awaitMain { login.get().window.decorView.findViewWithTag<View>("station-2")?.isShown == true }

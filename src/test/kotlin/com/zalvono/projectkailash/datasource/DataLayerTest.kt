@@ -39,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.LocalDateTime
 import java.time.ZoneOffset
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowOsDup::class])
@@ -152,6 +153,19 @@ class DataLayerTest {
         val localAsUtc = LocalDateTime.of(2024, 5, 6, 7, 8, 9).toEpochSecond(ZoneOffset.UTC)
         assertEquals(localAsUtc, time.takenTime)
         assertEquals(localAsUtc - 8 * 3600, time.mTime)
+
+        // Without an offset in the EXIF, the zone's offset on that day counts, summer time included.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            ExifInterface(file.absolutePath).apply {
+                setAttribute(ExifInterface.TAG_OFFSET_TIME, null)
+                saveAttributes()
+            }
+            assertEquals(localAsUtc - 2 * 3600, MediaTimeUtils.getMediaTime(context, Uri.fromFile(file)).mTime)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
