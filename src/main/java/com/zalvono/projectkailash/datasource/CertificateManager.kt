@@ -134,8 +134,7 @@ class CertificateManager @Inject constructor(
 
         fun determineHandshakeConnectionClosed(throwable: Throwable?): Boolean {
             if (throwable is SSLHandshakeException) {
-                val sslException = throwable as SSLHandshakeException?
-                val cause = sslException?.cause
+                val cause = throwable.cause
                 // Only a handshake failure caused by an EOFException whose message contains
                 // "connection closed" counts.
                 if (cause is EOFException) {

@@ -596,7 +596,7 @@ open class BaseActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
 
         // Relay errno 30: ask for account verification instead of showing a snackbar
         if (throwable is RelayException) {
-            val errno = (throwable as RelayException).errno
+            val errno = throwable.errno
             if (errno == 30) {
                 EventBus.getDefault().removeStickyEvent(e)
                 val authInfo = SynologyCompat.Auth.getBSAuthInfo()
@@ -677,7 +677,7 @@ open class BaseActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
         } else if (bsAuthEvent is BSAuthEvent.BSLocalEvent.StationAuthFail) {
             // A StationAuthFail code that counts as a force-logout error goes to the forced-logout
             // dialog. Other codes fall through to the generic title and message dialog below.
-            val exception = ApiException((bsAuthEvent as BSAuthEvent.BSLocalEvent.StationAuthFail).code)
+            val exception = ApiException(bsAuthEvent.code)
             if (ApiException.determineForceLogoutError(exception)) {
                 onForceLogoutEvent(ForceLogoutEvent(exception))
                 return

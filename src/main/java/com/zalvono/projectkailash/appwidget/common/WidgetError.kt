@@ -37,15 +37,15 @@ enum class WidgetError(val id: Int) {
         fun WidgetError?.getWidgetErrorMsg(): Int {
             return when (this) {
                 SOURCE_IS_EMPTY -> {
-                    R.string.widget_hint_tap_add as Int
+                    R.string.widget_hint_tap_add
                 }
 
                 INVALID_SPACE, INVALID_ALBUM, INVALID_PEOPLE -> {
-                    R.string.widget_hint_tap_setup as Int
+                    R.string.widget_hint_tap_setup
                 }
 
                 NO_LOGIN, INVALID_PASSWORD, NO_CONNECTION, CERTIFICATE_UNTRUSTED, SESSION_EXPIRED, FAIL_TO_CONNECT_NAS, PKG_NOT_FOUND, UNKNOWN, null -> {
-                    R.string.widget_hint_open_app as Int
+                    R.string.widget_hint_open_app
                 }
             }
         }

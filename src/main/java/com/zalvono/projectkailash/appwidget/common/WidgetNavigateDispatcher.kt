@@ -133,7 +133,7 @@ object WidgetNavigateDispatcher {
                         MainActivity.getSwitchToTimelineIntent(
                             context = currentActivity,
                             inTeamLib = currentActivity.intent.getBooleanExtra(KEY_IN_TEAM_LIB, false),
-                        ) as Intent
+                        )
                     }
 
                     WidgetType.ALBUM, WidgetType.PEOPLE_ALBUM -> {

@@ -8,7 +8,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -217,7 +216,7 @@ class FolderChooserActivity : BaseActivity(), BaseOnFastScrollListenerImpl.IRefr
     setSupportActionBar(binding.toolbar)
     val actionBar = supportActionBar
     actionBar?.setDisplayShowTitleEnabled(false)
-    (binding.toolbar as Toolbar).setNavigationIcon(R.drawable.bt_back_dark)
+    binding.toolbar.setNavigationIcon(R.drawable.bt_back_dark)
     binding.toolbar.setNavigationOnClickListener { view: View? -> onBackPressedDispatcher.onBackPressed() }
     binding.toolbarTitle.text = getString(
       when {

@@ -572,13 +572,12 @@ class LoginActivity : DaggerAppCompatActivity(), SimpleAlertDialog.Listener,
 
                     when (step) {
                         is BSAuthStep.BSMAuth -> {
-                            next = (step as BSAuthStep.BSMAuth).station
+                            next = step.station
                             current = null
                         }
                         is BSAuthStep.BSMSwitch -> {
-                            val s = step as BSAuthStep.BSMSwitch
-                            current = s.current
-                            next = s.next
+                            current = step.current
+                            next = step.next
                         }
                         else -> return
                     }

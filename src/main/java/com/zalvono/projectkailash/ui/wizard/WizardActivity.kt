@@ -94,7 +94,7 @@ class WizardActivity : BaseWizardActivity() {
             mViewModel.enablePhotoBackupPage = false
             // Records the size of mPageList at the moment the backup page is set up.
             mViewModel.backupPageIndex = mPageList.size
-            setupBackupPage(pageView as View)
+            setupBackupPage(pageView)
         }
     }
 
