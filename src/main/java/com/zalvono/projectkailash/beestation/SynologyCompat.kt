@@ -565,8 +565,7 @@ object SynologyCompat {
                     // Same wording as the dialog, but as plain text without the clickable
                     // certificate span.
                     val certificateDetail = context.getString(R.string.bs_common_view_certificate_detail)
-                    val contentString = context.getString(R.string.bs_common_certificate_not_trust_alert_content, certificateDetail)
-                    return contentString
+                    return context.getString(R.string.bs_common_certificate_not_trust_alert_content, certificateDetail)
                 }
 
                 override fun onSetupAllCertListContentMessage(headerTitleView: TextView, howToSetupLinkView: TextView?) {

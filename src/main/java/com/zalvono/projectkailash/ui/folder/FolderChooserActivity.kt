@@ -214,8 +214,7 @@ class FolderChooserActivity : BaseActivity(), BaseOnFastScrollListenerImpl.IRefr
 
   private fun setupToolbar() {
     setSupportActionBar(binding.toolbar)
-    val actionBar = supportActionBar
-    actionBar?.setDisplayShowTitleEnabled(false)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
     binding.toolbar.setNavigationIcon(R.drawable.bt_back_dark)
     binding.toolbar.setNavigationOnClickListener { view: View? -> onBackPressedDispatcher.onBackPressed() }
     binding.toolbarTitle.text = getString(
