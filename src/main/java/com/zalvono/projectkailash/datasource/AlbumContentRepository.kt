@@ -203,7 +203,7 @@ class AlbumContentRepository @Inject constructor(
          * panel, records it for the album and passes it on unchanged.
          */
         @JvmStatic
-        fun `$r8$lambda$gwQNEwhuMXkJYW3wU5aGummwtQ4`(
+        fun onSmartAlbumContentObserved(
             helper: LoadingPanelHelper?,
             repository: AlbumContentRepository,
             type: AlbumRepository.SmartAlbumType,

@@ -2,7 +2,7 @@ package com.zalvono.projectkailash.datasource
 
 import com.zalvono.projectkailash.util.LoadingPanelHelper
 
-class AlbumContentRepositoryExternalSyntheticLambda3(
+class AlbumContentRepositoryObserveSmartAlbumContent(
     val helper: LoadingPanelHelper?,
     val repository: AlbumContentRepository,
     val type: AlbumRepository.SmartAlbumType,
@@ -13,6 +13,6 @@ class AlbumContentRepositoryExternalSyntheticLambda3(
      * cast.
      */
     override fun invoke(obj: Any?): Any? {
-        return AlbumContentRepository.`$r8$lambda$gwQNEwhuMXkJYW3wU5aGummwtQ4`(helper, repository, type, id, obj as List<*>)
+        return AlbumContentRepository.onSmartAlbumContentObserved(helper, repository, type, id, obj as List<*>)
     }
 }
