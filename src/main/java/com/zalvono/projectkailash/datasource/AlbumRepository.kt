@@ -69,7 +69,7 @@ class AlbumRepository @Inject constructor(
         inTeamLib: Boolean,
         loadingPanelHelper: LoadingPanelHelper?,
     ): Observable<List<ISmartAlbumBaseInfo>> {
-        val observed = AlbumRepositoryObserveSmartAlbumList1(loadingPanelHelper, this)
+        val observed = AlbumRepositoryObserveSmartAlbumList(loadingPanelHelper, this)
         return smartAlbumSubject(type, inTeamLib).map { observed(it) }
     }
 

@@ -3,7 +3,7 @@ package com.zalvono.projectkailash.datasource
 import com.zalvono.projectkailash.datasource.item.ISmartAlbumBaseInfo
 import com.zalvono.projectkailash.util.LoadingPanelHelper
 
-internal class AlbumRepositoryObserveSmartAlbumList1(
+internal class AlbumRepositoryObserveSmartAlbumList(
     private val loadingPanelHelper: LoadingPanelHelper?,
     private val repository: AlbumRepository
 ) : Function1<List<ISmartAlbumBaseInfo>, List<ISmartAlbumBaseInfo>> {

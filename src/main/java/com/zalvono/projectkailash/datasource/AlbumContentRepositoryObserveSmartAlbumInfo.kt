@@ -3,7 +3,7 @@ package com.zalvono.projectkailash.datasource
 import com.zalvono.projectkailash.datasource.item.ISmartAlbumBaseInfo
 import com.zalvono.projectkailash.datasource.item.ISmartAlbumItem
 
-internal object AlbumContentRepositoryObserveSmartAlbumInfo1 : Function1<List<ISmartAlbumBaseInfo>, List<ISmartAlbumItem>> {
+internal object AlbumContentRepositoryObserveSmartAlbumInfo : Function1<List<ISmartAlbumBaseInfo>, List<ISmartAlbumItem>> {
     /**
      * The cast checks no elements. An item that is not an ISmartAlbumItem fails only when it is
      * read.
