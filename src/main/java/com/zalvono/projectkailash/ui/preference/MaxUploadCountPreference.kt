@@ -34,10 +34,6 @@ class MaxUploadCountPreference : NumericalEditTextPreference {
     }
 
     companion object {
-        /**
-         * The literal 20 in afterTextChanged and setText matches this value and should stay in
-         * step with it.
-         */
         const val MAX_VALUE = 20
     }
 
@@ -65,7 +61,7 @@ class MaxUploadCountPreference : NumericalEditTextPreference {
 
         when {
             value == 0 -> editText.setText("")
-            value > 20 -> editText.setText("20")
+            value > MAX_VALUE -> editText.setText(MAX_VALUE.toString())
         }
         editText.setSelection(editText.text.length)
     }
@@ -75,7 +71,7 @@ class MaxUploadCountPreference : NumericalEditTextPreference {
      */
     override fun setText(text: String?) {
         // Example: "5" is kept, while "0", "25" or "abc" become null and the default is shown.
-        val valueInputted = text?.toIntOrNull()?.takeIf { it in 1..20 }
+        val valueInputted = text?.toIntOrNull()?.takeIf { it in 1..MAX_VALUE }
         super.setText((valueInputted ?: defaultValue).toString())
 
         if (valueInputted == null) {
