@@ -450,8 +450,7 @@ class ItemDetailsTest {
         DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.SHORT, Locale.getDefault()).format(Date(millis))
 
     private fun addPhoto(name: String, timeSeconds: Long, color: Color): MutableMap<String, Any> {
-        @Suppress("UNCHECKED_CAST")
-        return StationLibrary.addItem(state, StandIns.ACCOUNT, false, name, timeSeconds, png(color), null) as MutableMap<String, Any>
+        return StationLibrary.addItem(state, StandIns.ACCOUNT, false, name, timeSeconds, png(color), null)
     }
 
     @Suppress("UNCHECKED_CAST")
