@@ -35,6 +35,7 @@ import javax.net.ssl.SSLHandshakeException
 import com.zalvono.projectkailash.ui.splash.SplashActivity
 import com.zalvono.sylibx.beestation.auth.BSAuthManager
 import com.zalvono.sylibx.sycertificatemanager.CertificateStorageManager
+import com.zalvono.sylibx.sycertificatemanager.share.cmdbus.internal.CertificateShareProvider
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
@@ -226,6 +227,30 @@ class LoginTest {
             StandIns.relay.register(StandIns.QC_ID, StandIns.SERVICE_HTTP, "127.0.0.1", StandIns.station.port(), false)
             StandIns.relay.register(StandIns.QC_ID, StandIns.SERVICE_HTTPS, "127.0.0.1", StandIns.station.port(), false)
         }
+    }
+
+    @Test
+    fun onlyAppsOfTheShareGroupMayChangeTheTrustedCertificates() {
+        // Both apps are signed as this one; the second declares another share group.
+        val signature = android.content.pm.Signature("0102")
+        val packages = shadowOf(app.packageManager)
+        @Suppress("DEPRECATION")
+        packages.getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(signature)
+        fun install(name: String, group: String) = packages.installPackage(android.content.pm.PackageInfo().apply {
+            packageName = name
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(signature)
+            applicationInfo = android.content.pm.ApplicationInfo().apply {
+                packageName = name
+                metaData = android.os.Bundle().apply { putString("com.zalvono.sylibx.sycertificatemanager.share.cmdbus.SHARE_GROUP_NAME", group) }
+            }
+        })
+        install("com.zalvono.peer", "com.zalvono")
+        install("com.example.other", "other")
+        val provider = Robolectric.setupContentProvider(CertificateShareProvider::class.java)
+        fun accepted(caller: String) = provider.getPackageFilters().all { it.accept(caller) }
+        assertTrue(accepted("com.zalvono.peer"))
+        assertFalse(accepted("com.example.other"))
     }
 
     @Test

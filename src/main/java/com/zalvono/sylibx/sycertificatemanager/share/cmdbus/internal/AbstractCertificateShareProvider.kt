@@ -19,13 +19,15 @@ import kotlin.concurrent.thread
 abstract class AbstractCertificateShareProvider : CmdBusProvider() {
 
     private var mSignatureFilter: SignatureFilter? = null
+    private var mShareGroupFilter: ShareGroupFilter? = null
 
     override fun getPackageFilters(): List<PackageFilter> {
         // Until the provider has a context, every caller is rejected.
         val context = context ?: return listOf(AllRejectFilter())
 
         val signatureFilter = mSignatureFilter ?: SignatureFilter(context).also { mSignatureFilter = it }
-        return listOf(signatureFilter)
+        val shareGroupFilter = mShareGroupFilter ?: ShareGroupFilter(context).also { mShareGroupFilter = it }
+        return listOf(signatureFilter, shareGroupFilter)
     }
 
     override fun onHandleCall(caller: String?, action: String, data: Bundle?): Bundle? {
