@@ -31,6 +31,10 @@ import com.zalvono.projectkailash.freeupspace.FreeUpPreviewFragment
 import com.zalvono.projectkailash.freeupspace.FreeUpSpaceActivity
 import com.zalvono.projectkailash.freeupspace.FreeUpSpaceService
 import com.zalvono.projectkailash.photobackup.service.BackupCheckJobService
+import com.zalvono.projectkailash.photobackup.ui.PBChooseSourceActivity
+import com.zalvono.projectkailash.photobackup.ui.PBChooseSourceViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zalvono.symediawatcher.core.WatcherSettings
 import com.zalvono.projectkailash.testing.StandIns
 import com.zalvono.projectkailash.testing.StandIns.jobParameters
 import com.zalvono.projectkailash.testing.StandIns.awaitMain
@@ -162,6 +166,15 @@ class BackupTest {
         Robolectric.buildService(SyUploadService::class.java).create().startCommand(0, 1)
         awaitMain { app.uploadTaskManager.getUnCompleteTaskNum() == 0 }
         assertEquals(taken, StandIns.station.state.items.single { it["filename"] == "exif.jpg" }["time"])
+    }
+
+    @Test
+    fun theFolderChoiceOfACustomSourceLeftAsItWasIsNotAChange() {
+        SyMediaWatcher.getSettings().backupSourceMode = WatcherSettings.BackupSourceMode.CUSTOM
+        val chooser = Robolectric.buildActivity(PBChooseSourceActivity::class.java, PBChooseSourceActivity.getIntent(app, isKeptSelection = false)).setup().get()
+        val choice = ViewModelProvider(chooser)[PBChooseSourceViewModel::class.java]
+        awaitMain { choice.sourceItemListLiveData.value != null }
+        assertFalse(choice.isDirty())
     }
 
     private fun jpegWithExif(name: String, software: String): File {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.zalvono.projectkailash.photobackup.BackupRuleHelper
+import com.zalvono.symediawatcher.SyMediaWatcher
 import com.zalvono.symediawatcher.common.MediaSourceItem
 import com.zalvono.symediawatcher.common.MediaUtils
 import com.zalvono.symediawatcher.core.WatcherSettings
@@ -50,6 +51,7 @@ class PBChooseSourceViewModel @Inject constructor(
 
         // The snapshot taken here is the baseline that isDirty compares against.
         selectedFolderSetSnapshot = backupSourceManager.selectFolderSet.toHashSet()
+        originalSourceMode = SyMediaWatcher.getSettings().backupSourceMode
     }
 
     fun isDirty(): Boolean {
