@@ -1,6 +1,7 @@
 package com.zalvono.projectkailash.photobackup
 
 import com.zalvono.symediawatcher.SyMediaWatcher
+import com.zalvono.symediawatcher.common.MediaUtils
 import com.zalvono.symediawatcher.core.WatcherSettings.BackupSourceMode
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -38,7 +39,7 @@ class BackupRuleHelper @Inject constructor() {
             return OpAfterChange.SAVE
         }
         val watching = settings.knownFolderSet.filter { settings.isWatchingPath(it) }.toSet()
-        val newWatching = if (newMode.isCustom) selectedFolderSet else settings.knownFolderSet
+        val newWatching = if (newMode.isCustom) selectedFolderSet else settings.knownFolderSet.filter { newMode.isAll || MediaUtils.isDCIMPath(it) }
         addedPathSet = newWatching.filter { !watching.contains(it) }.toSet()
         return if (addedPathSet.isEmpty()) OpAfterChange.SAVE else OpAfterChange.ASK_RULE_FOR_ADDED_SOURCE
     }
