@@ -33,9 +33,10 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Puts station thumbnails into image views. A thumbnail is cached under the item, library and
- * size, so it is found again whichever address the station was reached through. When the station
- * could not make an item's thumbnail, the item is offered to thumbnail contribution.
+ * Puts station thumbnails into image views. A thumbnail is cached under the station and account
+ * signed in to, the item, library and size, so it is found again whichever address the station was
+ * reached through. When the station could not make an item's thumbnail, the item is offered to
+ * thumbnail contribution.
  */
 class ThumbBindingHelper @Inject constructor(
     private val application: Context,
@@ -59,7 +60,7 @@ class ThumbBindingHelper @Inject constructor(
     )
 
     /**
-     * The cache key leaves out the address, the API version and the passphrase.
+     * The cache key leaves out the address reached, the API version and the passphrase.
      */
     private class ThumbUrl(url: String, private val key: String) : GlideUrl(url) {
         override fun getCacheKey(): String = key
@@ -139,7 +140,7 @@ class ThumbBindingHelper @Inject constructor(
             errorIndicator?.let { showLoadError(it) }
             return
         }
-        val key = "thumb/${item.itemId}/${if (item.inTeamLib) "team" else "personal"}/${size.name}"
+        val key = "thumb/${connectionManager.getLoginAddress()}/${connectionManager.getLoginAccount()}/${item.itemId}/${if (item.inTeamLib) "team" else "personal"}/${size.name}"
         Glide.with(imageView)
             .load(ThumbUrl(url, key))
             .placeholder(R.drawable.thumb_placeholder)
