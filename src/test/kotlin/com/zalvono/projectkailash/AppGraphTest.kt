@@ -29,6 +29,7 @@ import com.zalvono.sylibx.beestation.settings.BSSystemSettingManager
 import com.zalvono.sylibx.beestation.settings.domain.model.PowerAction
 import com.zalvono.sylibx.beestation.settings.domain.model.UpdateStatus
 import kotlinx.coroutines.runBlocking
+import com.zalvono.projectkailash.photobackup.service.BackupCheckJobService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -121,6 +122,11 @@ class AppGraphTest {
         awaitMain { app.appMigrator.isReady() }
         val albumDiff = app.getSharedPreferences(AlbumDiffMigratePreferenceManager.PREF_NAME, 0)
         assertTrue(albumDiff.getBoolean("is_migrated_album_diff", false))
+        // Another user signs in later: their backup is marked for the second generation too.
+        val config = BackupCheckJobService().also { app.androidInjector().inject(it) }.photoBackupConfig
+        config.switch("station-2", "bob")
+        app.appMigrator.migrate()
+        awaitMain { config.isMigrateToGen2() && app.appMigrator.isReady() }
     }
 
     @Test

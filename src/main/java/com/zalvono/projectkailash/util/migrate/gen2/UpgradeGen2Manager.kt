@@ -26,7 +26,7 @@ class UpgradeGen2Manager @Inject constructor(
      * interrupted run is repeated.
      */
     override suspend fun doMigrate() {
-        if (upgradeGen2PreferenceManager.isMigratedToGen2()) {
+        if (upgradeGen2PreferenceManager.isMigratedToGen2() && photoBackupConfig.isMigrateToGen2()) {
             return
         }
 
