@@ -15,7 +15,7 @@ public final class ShareBottomSheetHelper_Factory implements Factory<ShareBottom
 
   @Override
   public ShareBottomSheetHelper get() {
-    return newInstance(shareBottomSheetBuilderProvider.get());
+    return new ShareBottomSheetHelper(shareBottomSheetBuilderProvider);
   }
 
   public static ShareBottomSheetHelper_Factory create(Provider<ShareBottomSheetHelper.ShareBottomSheetBuilder> shareBottomSheetBuilderProvider) {
